@@ -1,0 +1,14 @@
+package com.syroVex.IView;
+
+import com.syroVex.base.BaseView;
+import com.syroVex.bean.BankListBean;
+
+import java.util.List;
+
+/**
+ * Delivers both a plain result string and a parsed bank list.
+ */
+public interface IBankListView extends BaseView {
+    void isSuccessful(String is);
+    void getBankList(List<BankListBean> bean);
+}

@@ -1,0 +1,10 @@
+package com.syroVex.IView;
+
+import com.syroVex.base.BaseView;
+
+/**
+ * Reports the password update result as a raw string.
+ */
+public interface ISettingPayPasswordView extends BaseView {
+    void UpdatePatPassword(String bean);
+}

@@ -1,0 +1,71 @@
+package com.syroVex.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.syroVex.IView.IApplyRecordDetailsView;
+import com.syroVex.R;
+import com.syroVex.base.PresenterBaseActivity;
+import com.syroVex.bean.ApplyRecordDetailsBean;
+import com.syroVex.presenter.ApplyRecordDetailsPresenter;
+
+public class ApplyRecordDetailsActivity extends PresenterBaseActivity<IApplyRecordDetailsView, ApplyRecordDetailsPresenter> implements IApplyRecordDetailsView {
+
+    @BindView(R.ViewId.title)
+    TextView title;
+    @BindView(R.ViewId.money)
+    TextView money;
+    @BindView(R.ViewId.company)
+    TextView company;
+    @BindView(R.ViewId.date)
+    TextView date;
+    @BindView(R.ViewId.state)
+    TextView state;
+    @BindView(R.ViewId.content)
+    TextView content;
+    private String applyID = "";
+
+    public static void startActivity(Context context, String applyID) {
+        Intent intent = new Intent(context, ApplyRecordDetailsActivity.class);
+        intent.putExtra("id", applyID);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected ApplyRecordDetailsPresenter createPresenter() {
+        return new ApplyRecordDetailsPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_apply_record_details;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setLiftBack(true);
+        setTitle("详情");
+        applyID = getIntent().getStringExtra("id");
+        showLoading();
+        presenter.UserShenqingShow(applyID);
+    }
+
+    @Override
+    public void ApplyRecordDetails(ApplyRecordDetailsBean bean) {
+        title.setText(bean.getSq_title());
+        money.setText(bean.getSq_money() + "");
+        company.setText(bean.getGsname());
+        date.setText(bean.getCreatedate());
+        state.setText(bean.getIszt());
+        content.setText(bean.getSq_miaoshu());
+    }
+
+    @Override
+    protected void isNeedCheck() {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.syroVex.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syroVex.R;
+
+public class ApplyRecordDetailsActivity_ViewBinding implements Unbinder {
+  private ApplyRecordDetailsActivity target;
+
+  @UiThread
+  public ApplyRecordDetailsActivity_ViewBinding(ApplyRecordDetailsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ApplyRecordDetailsActivity_ViewBinding(ApplyRecordDetailsActivity target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.ViewId.title, "field 'title'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.ViewId.money, "field 'money'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.ViewId.company, "field 'company'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.ViewId.date, "field 'date'", TextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.ViewId.state, "field 'state'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.ViewId.content, "field 'content'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ApplyRecordDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.money = null;
+    target.company = null;
+    target.date = null;
+    target.state = null;
+    target.content = null;
+  }
+}

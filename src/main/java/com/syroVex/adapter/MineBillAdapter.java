@@ -1,0 +1,25 @@
+package com.syroVex.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.syroVex.R;
+import com.syroVex.bean.MineBillBean;
+
+public class MineBillAdapter extends BaseQuickAdapter<MineBillBean, BaseViewHolder> {
+
+    public MineBillAdapter() {
+        super(R.layout.item_mine_bill);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MineBillBean item) {
+
+        helper.setText(R.ViewId.consumption_type,item.getAcTitil());
+        // Concatenating with "" passes the amount as text, so it is never taken as a string
+        // resource id.
+        helper.setText(R.ViewId.money,item.getOperMoney()+"");
+        helper.setText(R.ViewId.content,item.getAcContent());
+        helper.setText(R.ViewId.date,item.getCreateTime());
+
+    }
+}

@@ -1,0 +1,92 @@
+package com.syroVex.presenter;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONArray;
+import com.syroVex.Config;
+import com.syroVex.IView.ISupplyHallView;
+import com.syroVex.MyCallback;
+import com.syroVex.bean.RegionBean;
+import com.syroVex.bean.SupplyHallBean;
+import com.syroVex.util.DESUtils;
+import com.wrq.library.base.BasePresenter;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.List;
+
+public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
+
+
+    private int zh_quyuids = 0;
+    private int zh_quyuidss;
+    private int xh_quyuids = 0;
+    private int xh_quyuidss;
+    private int chechangs = 0;
+    private int chechangss;
+    private int chexings = 0;
+    private int chexingss;
+    private int provinces = 0;
+    private int citys = 0;
+    private int areas = 0;
+
+    public void getRegion(final int id, final int bool) {
+        Log.i("xvgsavx",Config.getUserId()+"---");
+        OkHttpUtils.post().url("http://api.freight.example/Home/AreaList")
+                .addHeader("DriverID", Config.getUserId())
+                .addHeader("TOKEN", Config.getToken())
+                .addParams("parentId", id + "")
+                .addParams("type", bool + "")
+                .build()
+                .execute(new MyCallback() {
+                    @Override
+                    public void mOnError(String message) {
+                        hideLoading();
+                        toast(message);
+                    }
+
+                    @Override
+                    public void mOnResponse(String error, String message) {
+                        String str = DESUtils.decryp(error);
+                        Log.d("bdsifvsdyi",str);
+                        List<RegionBean> regionBeanList = JSONArray.parseArray(str, RegionBean.class);
+                        weakReference.get().getPlaceDispatchRegion(regionBeanList);
+
+                    }
+                });
+    }
+
+    public void getSupplyGoods(int pageIndex, int upId, int downId, int clId, int cmId, String cargoName )
+    {
+
+
+        OkHttpUtils.post().url("http://api.freight.example/Home/TWayBillList")
+                .addHeader("DriverID", Config.getUserId())
+                .addHeader("TOKEN", Config.getToken())
+                .addParams("pageIndex", pageIndex + "")
+                .addParams("pageSize", "10")
+                .addParams("upId", upId + "")
+                .addParams("downId", downId + "")
+                .addParams("clId", clId + "")
+                .addParams("cmId", cmId + "")
+                .addParams("dtime", cargoName)
+                .build()
+                .execute(new MyCallback() {
+                    @Override
+                    public void mOnError(String message) {
+                        hideLoading();
+                        toast(message);
+                        weakReference.get().getPlaceDispatchRegionFail(1, "");
+
+                    }
+
+                    @Override
+                    public void mOnResponse(String error, String message) {
+                        String str = DESUtils.decryp(error);
+                        List<SupplyHallBean> appTempList = JSONArray.parseArray(str, SupplyHallBean.class);
+                        weakReference.get().getSupplyHallList(appTempList);
+
+                    }
+                });
+
+    }
+}
