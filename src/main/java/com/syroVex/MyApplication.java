@@ -56,6 +56,7 @@ public class MyApplication extends BaseApplication {
         // OkHttpUtils requests, including those handled by MyCallback, use this client and its
         // timeouts.
         OkHttpUtils.initClient(okHttpClient);
+        RxHttpUtils.init(Config.IP, okHttpClient);
     }
 
 

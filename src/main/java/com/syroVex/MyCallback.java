@@ -2,6 +2,7 @@ package com.syroVex;
 
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.syroVex.activity.LoginActivity;
 import com.syroVex.bean.HttpResultBean;
@@ -80,7 +81,11 @@ public abstract class MyCallback extends Callback {
     /**
      * Called only when Code is 200. Every other code, and every failure, goes to mOnError.
      */
-    public abstract void mOnResponse(String obj,String Msg);
-    public abstract void mOnError(String error);
+    public void mOnResponse(String obj,String Msg) {
+    }
+
+    public void mOnError(String error) {
+        Toast.makeText(MyApplication.getContext(), error, Toast.LENGTH_SHORT).show();
+    }
 
 }

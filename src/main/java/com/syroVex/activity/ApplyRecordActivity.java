@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syroVex.Config;
+import com.syroVex.MyCallback;
 import com.syroVex.R;
 import com.syroVex.adapter.ApplyRecordAdapter;
 import com.syroVex.base.BasePresenter;
@@ -30,11 +31,11 @@ import java.util.List;
 
 public class ApplyRecordActivity extends PresenterBaseActivity {
 
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.no_date)
+    @BindView(R.id.no_date)
     TextView no_date;
     private ApplyRecordAdapter adapter;
     private List<ApplyRecordBean> list;

@@ -22,12 +22,12 @@ public class ApplyRecordDetailsActivity_ViewBinding implements Unbinder {
   public ApplyRecordDetailsActivity_ViewBinding(ApplyRecordDetailsActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, R.ViewId.title, "field 'title'", TextView.class);
-    target.money = Utils.findRequiredViewAsType(source, R.ViewId.money, "field 'money'", TextView.class);
-    target.company = Utils.findRequiredViewAsType(source, R.ViewId.company, "field 'company'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, R.ViewId.date, "field 'date'", TextView.class);
-    target.state = Utils.findRequiredViewAsType(source, R.ViewId.state, "field 'state'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.ViewId.content, "field 'content'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

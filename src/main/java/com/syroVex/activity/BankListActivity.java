@@ -31,11 +31,11 @@ import java.util.List;
 
 public class BankListActivity extends PresenterBaseActivity<IBankListView, BankListpresenter> implements IBankListView {
 
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewId.no_bank)
+    @BindView(R.id.no_bank)
     ImageView no_bank;
     private BankAdapter adapter;
 
@@ -71,9 +71,9 @@ public class BankListActivity extends PresenterBaseActivity<IBankListView, BankL
         });
     }
 
-    @OnClick(R.ViewId.add_bank)
+    @OnClick(R.id.add_bank)
     public void getOnClick(View view) {
-        if (view.getId() == R.ViewId.add_bank) {
+        if (view.getId() == R.id.add_bank) {
             AddBankActivity.startActivity(this);
         }
     }
@@ -97,10 +97,10 @@ public class BankListActivity extends PresenterBaseActivity<IBankListView, BankL
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 List<BankListBean> list = adapter.getData();
                 switch (view.getId()) {
-                    case R.ViewId.is_default:
+                    case R.id.is_default:
                         presenter.delOrDelault("0", list.get(position).getMybank_id());
                         break;
-                    case R.ViewId.iv_delete:
+                    case R.id.iv_delete:
                         new AlertDialog.Builder(BankListActivity.this)
                                 .setTitle("温馨提示")
                                 .setMessage("确定删除该银行卡吗")

@@ -27,10 +27,10 @@ public class BankListActivity_ViewBinding implements Unbinder {
   public BankListActivity_ViewBinding(final BankListActivity target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.no_bank = Utils.findRequiredViewAsType(source, R.ViewId.no_bank, "field 'no_bank'", ImageView.class);
-    View view = Utils.findRequiredView(source, R.ViewId.add_bank, "method 'getOnClick'");
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.no_bank = Utils.findRequiredViewAsType(source, R.id.no_bank, "field 'no_bank'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.add_bank, "method 'getOnClick'");
       addBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,9 +19,9 @@ import com.syroVex.presenter.ChangeNamePresenter;
 
 public class ChangeNameActivity extends PresenterBaseActivity<IChangeNameView, ChangeNamePresenter> implements TextWatcher, IChangeNameView {
 
-    @BindView(R.ViewId.get_user_name)
+    @BindView(R.id.get_user_name)
     EditText get_user_name;
-    @BindView(R.ViewId.sure)
+    @BindView(R.id.sure)
     TextView sure;
 
     public static void startActivity(Context context) {

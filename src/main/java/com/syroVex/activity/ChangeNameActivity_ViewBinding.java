@@ -23,8 +23,8 @@ public class ChangeNameActivity_ViewBinding implements Unbinder {
   public ChangeNameActivity_ViewBinding(ChangeNameActivity target, View source) {
     this.target = target;
 
-    target.get_user_name = Utils.findRequiredViewAsType(source, R.ViewId.get_user_name, "field 'get_user_name'", EditText.class);
-    target.sure = Utils.findRequiredViewAsType(source, R.ViewId.sure, "field 'sure'", TextView.class);
+    target.get_user_name = Utils.findRequiredViewAsType(source, R.id.get_user_name, "field 'get_user_name'", EditText.class);
+    target.sure = Utils.findRequiredViewAsType(source, R.id.sure, "field 'sure'", TextView.class);
   }
 
   @Override

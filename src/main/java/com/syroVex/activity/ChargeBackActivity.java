@@ -34,11 +34,11 @@ import java.util.List;
  */
 public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter> implements BaseQuickAdapter.OnItemChildClickListener, IChargeBackView {
     protected String[] needPermissions = {Manifest.permission.CAMERA};
-    @BindView(R.ViewId.complaints_content)
+    @BindView(R.id.complaints_content)
     EditText complaints_content;
-    @BindView((R.ViewId.recyclerView))
+    @BindView((R.id.recyclerView))
     RecyclerView recyclerView;
-    @BindView(R.ViewId.shangchuan)
+    @BindView(R.id.shangchuan)
     LinearLayout shangchuan;
 
     private EditPhotoAdapter adapter;
@@ -90,9 +90,9 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter> implem
     private String id;
     private int type;
 
-    @OnClick(R.ViewId.submit)
+    @OnClick(R.id.submit)
     public void getOnClick(View v) {
-        if (v.getId() == R.ViewId.submit) {
+        if (v.getId() == R.id.submit) {
             // Loading is shown before validation, so every early return below must hide it again.
             showLoading();
             if (type == 0) {
@@ -145,7 +145,7 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter> implem
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.ViewId.iv_delete:
+            case R.id.iv_delete:
                 if (((EditPhotoAdapter) adapter).getTag().equals("question")) {
                     photoList.remove(position);
                 } else {
@@ -153,7 +153,7 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter> implem
                 }
                 adapter.notifyDataSetChanged();
                 break;
-            case R.ViewId.iv_photo:
+            case R.id.iv_photo:
                 EditPhotoAdapter editAdapter = (EditPhotoAdapter) adapter;
                 // Item view type 1 starts the camera permission request. Any other item opens a
                 // preview at that position.

@@ -32,10 +32,10 @@ public class ChargeBackActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.shangchuan = Utils.findRequiredViewAsType(source, R.ViewId.shangchuan, "field 'shangchuan'", LinearLayout.class);
-        target.complaints_content = Utils.findRequiredViewAsType(source, R.ViewId.complaints_content, "field 'complaints_content'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewId.submit, "method 'getOnClick'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.shangchuan = Utils.findRequiredViewAsType(source, R.id.shangchuan, "field 'shangchuan'", LinearLayout.class);
+        target.complaints_content = Utils.findRequiredViewAsType(source, R.id.complaints_content, "field 'complaints_content'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.submit, "method 'getOnClick'");
         submitView = view;
         // The debouncing listener ignores clicks that arrive before the previous one has been
         // handled, so a quick double tap sends one submit.

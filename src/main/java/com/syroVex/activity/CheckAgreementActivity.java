@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 public class CheckAgreementActivity extends BaseActivity<CheckAgreementPresenter> implements ICheckAgreementView {
-    @BindView(R.ViewId.pdf_view)
+    @BindView(R.id.pdf_view)
     PDFView pdfView;
 
     /**

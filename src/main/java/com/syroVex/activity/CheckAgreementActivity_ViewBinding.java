@@ -25,7 +25,7 @@ public class CheckAgreementActivity_ViewBinding implements Unbinder {
     public CheckAgreementActivity_ViewBinding(CheckAgreementActivity target, View source) {
         this.target = target;
 
-        target.pdfView = Utils.findRequiredViewAsType(source, R.ViewId.pdf_view, "field 'pdfView'", PDFView.class);
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdf_view, "field 'pdfView'", PDFView.class);
     }
 
     @Override

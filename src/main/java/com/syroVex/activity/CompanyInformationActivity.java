@@ -16,7 +16,7 @@ import com.syroVex.base.PresenterBaseActivity;
  * createPresenter returns null, so this screen runs without a presenter.
  */
 public class CompanyInformationActivity extends PresenterBaseActivity {
-    @BindView(R.ViewId.unbundling)
+    @BindView(R.id.unbundling)
     TextView unbundling;
 
     public static void startActivity(Context context) {

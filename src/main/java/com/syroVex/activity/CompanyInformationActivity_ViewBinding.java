@@ -26,7 +26,7 @@ public class CompanyInformationActivity_ViewBinding implements Unbinder {
     public CompanyInformationActivity_ViewBinding(CompanyInformationActivity target, View source) {
         this.target = target;
 
-        target.unbundling = Utils.findRequiredViewAsType(source, R.ViewId.unbundling, "field 'unbundling'", TextView.class);
+        target.unbundling = Utils.findRequiredViewAsType(source, R.id.unbundling, "field 'unbundling'", TextView.class);
     }
 
     @Override

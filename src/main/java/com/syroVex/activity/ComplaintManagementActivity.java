@@ -25,9 +25,9 @@ import java.util.List;
  * Paged complaint list built on BaseRefreshActivity. pageSize and page come from the base class.
  */
 public class ComplaintManagementActivity extends BaseRefreshActivity<ComplaintManagementBean, ComplaintManagementPresenter> implements IComplaintManagementView {
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private ComplaintManagementAdapter adapter;
 
@@ -59,7 +59,7 @@ public class ComplaintManagementActivity extends BaseRefreshActivity<ComplaintMa
         setTitle("投诉管理");
         // Loading is shown before the first load and is left to the base handlers to hide.
         showLoading();
-        initRefreshLayout(R.ViewId.refreshLayout);
+        initRefreshLayout(R.id.refreshLayout);
         initRecyclerView();
         panduanwang();
     }

@@ -32,19 +32,19 @@ import java.util.List;
  * and attaches at least one photo, then the presenter submits it.
  */
 public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implements BaseQuickAdapter.OnItemChildClickListener,IComplaintsView {
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
      RecyclerView recyclerView ;
 
-    @BindView(R.ViewId.rb_aging)
+    @BindView(R.id.rb_aging)
     RadioButton rb_aging;
-    @BindView(R.ViewId.rb_security)
+    @BindView(R.id.rb_security)
     RadioButton rb_security;
-    @BindView(R.ViewId.service_attitude)
+    @BindView(R.id.service_attitude)
     RadioButton service_attitude;
-    @BindView(R.ViewId.other)
+    @BindView(R.id.other)
     RadioButton other;
 
-    @BindView(R.ViewId.complaints_content)
+    @BindView(R.id.complaints_content)
     EditText  complaints_content;
 
     private EditPhotoAdapter adapter;
@@ -136,11 +136,11 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
         });
     }
 
-    @OnClick({R.ViewId.submit})
+    @OnClick({R.id.submit})
     public void getOnClick(View v) {
         // Checks run in order (type, then text, then photos), and only the first failure is
         // toasted. Trimming means whitespace-only text counts as empty.
-        if (v.getId() == R.ViewId.submit) {
+        if (v.getId() == R.id.submit) {
            if(TextUtils.isEmpty(complaintsType)){
                toast("请选择问题类型");
                return;
@@ -192,7 +192,7 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.ViewId.iv_delete:
+            case R.id.iv_delete:
                 if (((EditPhotoAdapter) adapter).getTag().equals("question")) {
                     // The position indexes photoList directly, so adapter rows must stay in the
                     // same order as the list.
@@ -204,7 +204,7 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
                 }
                 adapter.notifyDataSetChanged();
                 break;
-            case R.ViewId.iv_photo:
+            case R.id.iv_photo:
                 EditPhotoAdapter ea2 = (EditPhotoAdapter) adapter;
                 int itemViewType2 = ea2.getItemViewType(position);
                 // View type 1 starts the camera permission request, which leads to the picker. Any

@@ -29,13 +29,13 @@ public class ComplaintsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.rb_aging = Utils.findRequiredViewAsType(source, R.ViewId.rb_aging, "field 'rb_aging'", RadioButton.class);
-    target.rb_security = Utils.findRequiredViewAsType(source, R.ViewId.rb_security, "field 'rb_security'", RadioButton.class);
-    target.service_attitude = Utils.findRequiredViewAsType(source, R.ViewId.service_attitude, "field 'service_attitude'", RadioButton.class);
-    target.other = Utils.findRequiredViewAsType(source, R.ViewId.other, "field 'other'", RadioButton.class);
-    target.complaints_content = Utils.findRequiredViewAsType(source, R.ViewId.complaints_content, "field 'complaints_content'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewId.submit, "method 'getOnClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rb_aging = Utils.findRequiredViewAsType(source, R.id.rb_aging, "field 'rb_aging'", RadioButton.class);
+    target.rb_security = Utils.findRequiredViewAsType(source, R.id.rb_security, "field 'rb_security'", RadioButton.class);
+    target.service_attitude = Utils.findRequiredViewAsType(source, R.id.service_attitude, "field 'service_attitude'", RadioButton.class);
+    target.other = Utils.findRequiredViewAsType(source, R.id.other, "field 'other'", RadioButton.class);
+    target.complaints_content = Utils.findRequiredViewAsType(source, R.id.complaints_content, "field 'complaints_content'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'getOnClick'");
     submitView = view;
     // The debouncing listener drops rapid repeat taps, so double-tapping submit does not call
     // getOnClick twice.

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syroVex.IView.ICreateOrderView;
+import com.syroVex.MyCallback;
 import com.syroVex.R;
 import com.syroVex.adapter.CreateOderAdapter;
 import com.syroVex.base.PresenterBaseActivity;
@@ -38,15 +39,15 @@ import java.util.List;
  */
 
 public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView, CreateOrderPresenter> implements TextWatcher,ICreateOrderView {
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewId.gas_station_name)
+    @BindView(R.id.gas_station_name)
     TextView gas_station_name;
-    @BindView(R.ViewId.go_pay)
+    @BindView(R.id.go_pay)
     TextView go_pay;
-    @BindView(R.ViewId.image)
+    @BindView(R.id.image)
     ImageView image;
-    @BindView(R.ViewId.get_money)
+    @BindView(R.id.get_money)
     EditText get_money;
     /**
      * The station id comes from the start intent and is sent both to ScanQRcodeShow and to order
@@ -86,11 +87,11 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
     protected CreateOrderPresenter createPresenter() {
         return new CreateOrderPresenter();
     }
-    @OnClick({R.ViewId.go_pay})
+    @OnClick({R.id.go_pay})
     public void getOnClick(View view) {
         switch (view.getId()){
 
-            case R.ViewId.go_pay:
+            case R.id.go_pay:
                 if(get_money.getText().toString().trim().isEmpty()){
                     toast("请输入金额");
                     return;

@@ -29,12 +29,12 @@ public class CreateOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.gas_station_name = Utils.findRequiredViewAsType(source, R.ViewId.gas_station_name, "field 'gas_station_name'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.gas_station_name = Utils.findRequiredViewAsType(source, R.id.gas_station_name, "field 'gas_station_name'", TextView.class);
     // go_pay is both a bound field and a click target, so it is looked up once, cast into the
     // field and kept for unbinding.
-    view = Utils.findRequiredView(source, R.ViewId.go_pay, "field 'go_pay' and method 'getOnClick'");
-    target.go_pay = Utils.castView(view, R.ViewId.go_pay, "field 'go_pay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_pay, "field 'go_pay' and method 'getOnClick'");
+    target.go_pay = Utils.castView(view, R.id.go_pay, "field 'go_pay'", TextView.class);
     goPayView = view;
     // The debouncing listener drops rapid repeat taps, so one tap cannot create two orders.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +43,8 @@ public class CreateOrderActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    target.image = Utils.findRequiredViewAsType(source, R.ViewId.image, "field 'image'", ImageView.class);
-    target.get_money = Utils.findRequiredViewAsType(source, R.ViewId.get_money, "field 'get_money'", EditText.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.get_money = Utils.findRequiredViewAsType(source, R.id.get_money, "field 'get_money'", EditText.class);
   }
 
   @Override

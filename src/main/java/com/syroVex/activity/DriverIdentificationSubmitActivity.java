@@ -36,25 +36,25 @@ import java.util.List;
 public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdentificationSubmitPresenter> implements IDriverIdentificationSubmitView {
 
     // 车牌号
-    @BindView(R.ViewId.license_plate_number)
+    @BindView(R.id.license_plate_number)
     EditText license_plate_number;
     // 车牌颜色
-    @BindView(R.ViewId.car_license_plate_color)
+    @BindView(R.id.car_license_plate_color)
     TextView car_license_plate_color;
     // 车长
-    @BindView(R.ViewId.car_length)
+    @BindView(R.id.car_length)
     TextView car_length;
     // 车型
-    @BindView(R.ViewId.car_model)
+    @BindView(R.id.car_model)
     TextView car_model;
     // 行驶证
-    @BindView(R.ViewId.driving_license)
+    @BindView(R.id.driving_license)
     ImageView driving_license;
     // 道路运营证
-    @BindView(R.ViewId.road_operation_certificate)
+    @BindView(R.id.road_operation_certificate)
     ImageView road_operation_certificate;
     // 道路运营证编号
-    @BindView(R.ViewId.road_operation_certificate_num)
+    @BindView(R.id.road_operation_certificate_num)
     EditText road_operation_certificate_num;
 
 
@@ -92,6 +92,11 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
         presenter = new DriverIdentificationSubmitPresenter();
     }
 
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_driver_identification_submit;
+    }
+
     private DriverIdentificationBean bean;
 
     @Override
@@ -107,7 +112,7 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
 
     }
 
-    @OnClick({R.ViewId.car_length, R.ViewId.car_model, R.ViewId.driving_license, R.ViewId.road_operation_certificate, R.ViewId.iv_back, R.ViewId.car_license_plate_color, R.ViewId.submit})
+    @OnClick({R.id.car_length, R.id.car_model, R.id.driving_license, R.id.road_operation_certificate, R.id.iv_back, R.id.car_license_plate_color, R.id.submit})
     public void getOnClick(View view) {
         // A repeated click on the same view id within the AntiShake window is dropped.
         if (AntiShake.check(view.getId())) {                    //判断是否多次点击
@@ -115,10 +120,10 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
         }
 
         switch (view.getId()) {
-            case R.ViewId.iv_back://返回
+            case R.id.iv_back://返回
                 finish();
                 break;
-            case R.ViewId.car_length://车长
+            case R.id.car_length://车长
                 SoftKeyboardUtils.hideSystemSoftKeyboard(this);
                 com.syroVex.util.Picker.showOnePicker(this, "", Config.getCarLength(false), 0, new com.syroVex.util.Picker.OnOnePickerChecked<CarModelSelectBean>() {
                     @Override
@@ -129,7 +134,7 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
                     }
                 });
                 break;
-            case R.ViewId.car_model://车型
+            case R.id.car_model://车型
                 SoftKeyboardUtils.hideSystemSoftKeyboard(this);
                 com.syroVex.util.Picker.showOnePicker(this, "", Config.getCarModel(), 0, new com.syroVex.util.Picker.OnOnePickerChecked<CarModelSelectBean>() {
                     @Override
@@ -141,19 +146,19 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
                     }
                 });
                 break;
-            case R.ViewId.driving_license://行驶证
+            case R.id.driving_license://行驶证
                 // The slot is recorded before asking for the permission because the picker result
                 // has no other way to tell which image was tapped.
                 imageType = 0;
                 hideInput();
                 requestPermission(needPermissions);
                 break;
-            case R.ViewId.road_operation_certificate://道路运营证
+            case R.id.road_operation_certificate://道路运营证
                 imageType = 1;
                 hideInput();
                 requestPermission(needPermissions);
                 break;
-            case R.ViewId.car_license_plate_color://车牌颜色
+            case R.id.car_license_plate_color://车牌颜色
                 SoftKeyboardUtils.hideSystemSoftKeyboard(this);
                 com.syroVex.util.Picker.showOnePicker(this, "", Config.getCarLicensePlateColor(), 0, new com.syroVex.util.Picker.OnOnePickerChecked<String>() {
                     @Override
@@ -164,7 +169,7 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
                     }
                 });
                 break;
-            case R.ViewId.submit://提交
+            case R.id.submit://提交
                 submit();
                 break;
 

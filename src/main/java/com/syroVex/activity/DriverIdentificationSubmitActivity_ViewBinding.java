@@ -41,8 +41,8 @@ public class DriverIdentificationSubmitActivity_ViewBinding implements Unbinder 
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewId.driving_license, "field 'driving_license' and method 'getOnClick'");
-    target.driving_license = Utils.castView(view, R.ViewId.driving_license, "field 'driving_license'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.driving_license, "field 'driving_license' and method 'getOnClick'");
+    target.driving_license = Utils.castView(view, R.id.driving_license, "field 'driving_license'", ImageView.class);
     drivingLicenseView = view;
     // The debouncing listener drops a second click that arrives before the next frame on any
     // debounced view. This is in addition to the AntiShake check in getOnClick.
@@ -52,8 +52,8 @@ public class DriverIdentificationSubmitActivity_ViewBinding implements Unbinder 
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.road_operation_certificate, "field 'road_operation_certificate' and method 'getOnClick'");
-    target.road_operation_certificate = Utils.castView(view, R.ViewId.road_operation_certificate, "field 'road_operation_certificate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.road_operation_certificate, "field 'road_operation_certificate' and method 'getOnClick'");
+    target.road_operation_certificate = Utils.castView(view, R.id.road_operation_certificate, "field 'road_operation_certificate'", ImageView.class);
     roadOperationCertificateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,10 +62,10 @@ public class DriverIdentificationSubmitActivity_ViewBinding implements Unbinder 
       }
     });
     // The two EditTexts are only bound and get no listener, so no view reference is kept for them.
-    target.license_plate_number = Utils.findRequiredViewAsType(source, R.ViewId.license_plate_number, "field 'license_plate_number'", EditText.class);
-    target.road_operation_certificate_num = Utils.findRequiredViewAsType(source, R.ViewId.road_operation_certificate_num, "field 'road_operation_certificate_num'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewId.car_length, "field 'car_length' and method 'getOnClick'");
-    target.car_length = Utils.castView(view, R.ViewId.car_length, "field 'car_length'", TextView.class);
+    target.license_plate_number = Utils.findRequiredViewAsType(source, R.id.license_plate_number, "field 'license_plate_number'", EditText.class);
+    target.road_operation_certificate_num = Utils.findRequiredViewAsType(source, R.id.road_operation_certificate_num, "field 'road_operation_certificate_num'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.car_length, "field 'car_length' and method 'getOnClick'");
+    target.car_length = Utils.castView(view, R.id.car_length, "field 'car_length'", TextView.class);
     carLengthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class DriverIdentificationSubmitActivity_ViewBinding implements Unbinder 
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.car_model, "field 'car_model' and method 'getOnClick'");
-    target.car_model = Utils.castView(view, R.ViewId.car_model, "field 'car_model'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.car_model, "field 'car_model' and method 'getOnClick'");
+    target.car_model = Utils.castView(view, R.id.car_model, "field 'car_model'", TextView.class);
     carModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class DriverIdentificationSubmitActivity_ViewBinding implements Unbinder 
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.car_license_plate_color, "field 'car_license_plate_color' and method 'getOnClick'");
-    target.car_license_plate_color = Utils.castView(view, R.ViewId.car_license_plate_color, "field 'car_license_plate_color'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.car_license_plate_color, "field 'car_license_plate_color' and method 'getOnClick'");
+    target.car_license_plate_color = Utils.castView(view, R.id.car_license_plate_color, "field 'car_license_plate_color'", TextView.class);
     carLicensePlateColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class DriverIdentificationSubmitActivity_ViewBinding implements Unbinder 
     });
     // Submit and back are click targets only, with no field. Their views are kept just so unbind
     // can detach the listeners.
-    view = Utils.findRequiredView(source, R.ViewId.submit, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'getOnClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class DriverIdentificationSubmitActivity_ViewBinding implements Unbinder 
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.iv_back, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'getOnClick'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPresenter> implements IElectronicReceiptView, BaseQuickAdapter.OnItemChildClickListener {
 
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
 
@@ -62,6 +62,12 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
     @Override
     public void initPresenter() {
         presenter = new ElectronicReceiptPresenter();
+    }
+
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_electronic_receipt;
     }
 
 
@@ -111,9 +117,9 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
     }
 
 
-    @OnClick({R.ViewId.submit})
+    @OnClick({R.id.submit})
     public void getOnClick(View view) {
-        if (view.getId() == R.ViewId.submit) {
+        if (view.getId() == R.id.submit) {
             // At least one photo is required before uploading.
             if (photoList.size() == 0) {
                 toast("请上传图片");
@@ -217,7 +223,7 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
 
 
         switch (view.getId()) {
-            case R.ViewId.iv_photo: // 预览照片
+            case R.id.iv_photo: // 预览照片
 
                 EditPhotoAdapter editPhotoAdapter = ((EditPhotoAdapter) adapter);
 
@@ -233,7 +239,7 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
                 break;
 
 
-            case R.ViewId.iv_delete: // 删除
+            case R.id.iv_delete: // 删除
 
                 if (((EditPhotoAdapter) adapter).getTag().equals("question")) {
 

@@ -27,8 +27,8 @@ public class ElectronicReceiptActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewId.submit, "method 'getOnClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'getOnClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

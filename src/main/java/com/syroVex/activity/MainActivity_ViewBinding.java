@@ -36,8 +36,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws, naming the field or method, if view_pager is absent from
         // source. Every id bound here must exist in the layout.
-        view = Utils.findRequiredView(source, R.ViewId.view_pager, "field 'viewPager' and method 'onPageSelected'");
-        target.viewPager = Utils.castView(view, R.ViewId.view_pager, "field 'viewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager' and method 'onPageSelected'");
+        target.viewPager = Utils.castView(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
         viewPagerView = view;
         // Only page selection is forwarded to the activity. Scroll callbacks are ignored.
         viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -55,10 +55,10 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         };
         ((ViewPager) view).addOnPageChangeListener(viewPagerPageChangeListener);
-        target.rgMain = Utils.findRequiredViewAsType(source, R.ViewId.rg_main, "field 'rgMain'", RadioGroup.class);
+        target.rgMain = Utils.findRequiredViewAsType(source, R.id.rg_main, "field 'rgMain'", RadioGroup.class);
         // home, waybill and mine all call the same onCheckChanged, which tells them apart by the
         // button passed in.
-        view = Utils.findRequiredView(source, R.ViewId.home, "method 'onCheckChanged'");
+        view = Utils.findRequiredView(source, R.id.home, "method 'onCheckChanged'");
         homeView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -66,7 +66,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onCheckChanged(button, isChecked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.waybill, "method 'onCheckChanged'");
+        view = Utils.findRequiredView(source, R.id.waybill, "method 'onCheckChanged'");
         waybillView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -74,7 +74,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onCheckChanged(button, isChecked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.mine, "method 'onCheckChanged'");
+        view = Utils.findRequiredView(source, R.id.mine, "method 'onCheckChanged'");
         mineView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -82,7 +82,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onCheckChanged(button, isChecked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.scan, "method 'getOnClick'");
+        view = Utils.findRequiredView(source, R.id.scan, "method 'getOnClick'");
         scanView = view;
         // Repeated taps on scan that arrive before the first is dispatched reach getOnClick only
         // once.

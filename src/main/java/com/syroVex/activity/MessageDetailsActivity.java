@@ -21,11 +21,11 @@ import com.wrq.library.livedatebus.LiveDateBus;
 public class MessageDetailsActivity extends BaseActivity<MessageDetailsPresenter> implements IMessageDetailsView {
     public static void startActivity(Context context, String ids){
     }
-    @BindView(R.ViewId.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewId.content)
+    @BindView(R.id.content)
     TextView content;
-    @BindView(R.ViewId.date)
+    @BindView(R.id.date)
     TextView date;
     int ids;
     int read;

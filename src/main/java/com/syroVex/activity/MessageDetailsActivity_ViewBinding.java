@@ -22,9 +22,9 @@ public class MessageDetailsActivity_ViewBinding implements Unbinder {
     public MessageDetailsActivity_ViewBinding(MessageDetailsActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.findRequiredViewAsType(source, R.ViewId.title, "field 'title'", TextView.class);
-        target.content = Utils.findRequiredViewAsType(source, R.ViewId.content, "field 'content'", TextView.class);
-        target.date = Utils.findRequiredViewAsType(source, R.ViewId.date, "field 'date'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     }
 
     @Override

@@ -40,15 +40,15 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
     public static void startActivity(Context context){
         context.startActivity(new Intent(context, MineBillActivity.class));
     }
-    @BindView(R.ViewId.iv_back)
+    @BindView(R.id.iv_back)
     TextView iv_back;
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewId.rg_waybill)
+    @BindView(R.id.rg_waybill)
     RadioGroup rg_waybill;
-    @BindView(R.ViewId.select_date)
+    @BindView(R.id.select_date)
     TextView select_date;
     //默认时间
     private int mYear;
@@ -58,15 +58,15 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
     private int mMmonth;
     private MineBillAdapter adapters;
     //收款流水
-    @BindView(R.ViewId.collection_water)
+    @BindView(R.id.collection_water)
     RadioButton collection_water;
-    @BindView(R.ViewId.qisnhu)
+    @BindView(R.id.qisnhu)
     TextView qisnhus;
     //充值流水
-    @BindView(R.ViewId.recharge_water)
+    @BindView(R.id.recharge_water)
     RadioButton recharge_water;
     //付款流水
-    @BindView(R.ViewId.payment_water)
+    @BindView(R.id.payment_water)
     RadioButton payment_water;
     //选择
     private String times = "";
@@ -81,7 +81,7 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
     public void initView(Bundle savedInstanceState) {
         setBack();
         setTitle("我的账单");
-        initRefreshLayout(R.ViewId.refreshLayout);
+        initRefreshLayout(R.id.refreshLayout);
         mYear = DateUtils.getYear();
         mMmonth = DateUtils.getMonth();
         // No zero-padding: month 3 gives "…-3", not "…-03". The label and the query use the same
@@ -108,24 +108,24 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
 
     }
 
-    @OnCheckedChanged({R.ViewId.collection_water, R.ViewId.payment_water,R.ViewId.recharge_water})
+    @OnCheckedChanged({R.id.collection_water, R.id.payment_water,R.id.recharge_water})
     public void onCheckChanged(CompoundButton view, boolean isChecked) {
         // A radio switch fires once for the button leaving and once for the one entering. Only the
         // newly checked one reloads.
         if (!isChecked) return;
         // Type codes sent to the presenter: 0 recharge, 1 payment, 2 collection.
         switch (view.getId()) {
-            case R.ViewId.collection_water :
+            case R.id.collection_water :
                 type = 2;
                 presenter.getComplaintManagementLists(pageSize,page,times,type);
                 presenter.DriverAccountTop(times);
                 break;
-            case R.ViewId.payment_water:
+            case R.id.payment_water:
                 type = 1;
                 presenter.getComplaintManagementLists(pageSize,page,times,type);
                 presenter.DriverAccountTop(times);
                 break;
-            case R.ViewId.recharge_water :
+            case R.id.recharge_water :
                 type = 0;
                 presenter.getComplaintManagementLists(pageSize,page,times,type);
                 presenter.DriverAccountTop(times);
@@ -133,15 +133,15 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
         }
     }
 
-    @OnClick({R.ViewId.iv_back,R.ViewId.select_date})
+    @OnClick({R.id.iv_back,R.id.select_date})
     public void getOnClick(View view) {
         // Taps that AntiShake.check flags for this id are ignored.
         if (AntiShake.check(view.getId())) {return;}
         switch (view.getId()) {
-            case R.ViewId.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewId.select_date:
+            case R.id.select_date:
                 Picker.showDatePicker(MineBillActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int y, int m, int dayOfMonth) {

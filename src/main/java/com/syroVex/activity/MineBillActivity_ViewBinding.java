@@ -45,11 +45,11 @@ public class MineBillActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws, naming the field, if the id is missing or the view has
         // another type.
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.rg_waybill = Utils.findRequiredViewAsType(source, R.ViewId.rg_waybill, "field 'rg_waybill'", RadioGroup.class);
-        view = Utils.findRequiredView(source, R.ViewId.iv_back, "field 'iv_back' and method 'getOnClick'");
-        target.iv_back = Utils.castView(view, R.ViewId.iv_back, "field 'iv_back'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.rg_waybill = Utils.findRequiredViewAsType(source, R.id.rg_waybill, "field 'rg_waybill'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'getOnClick'");
+        target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", TextView.class);
         ivBackView = view;
         // Repeat taps arriving before the first is dispatched reach getOnClick once. The
         // activity's AntiShake check then applies on top of this.
@@ -59,8 +59,8 @@ public class MineBillActivity_ViewBinding implements Unbinder {
                 target.getOnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.select_date, "field 'select_date' and method 'getOnClick'");
-        target.select_date = Utils.castView(view, R.ViewId.select_date, "field 'select_date'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.select_date, "field 'select_date' and method 'getOnClick'");
+        target.select_date = Utils.castView(view, R.id.select_date, "field 'select_date'", TextView.class);
         selectDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class MineBillActivity_ViewBinding implements Unbinder {
         });
         // The three flow buttons share onCheckChanged. It fires for both unchecking and checking,
         // and the activity ignores the unchecking call.
-        view = Utils.findRequiredView(source, R.ViewId.collection_water, "field 'collection_water' and method 'onCheckChanged'");
-        target.collection_water = Utils.castView(view, R.ViewId.collection_water, "field 'collection_water'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.collection_water, "field 'collection_water' and method 'onCheckChanged'");
+        target.collection_water = Utils.castView(view, R.id.collection_water, "field 'collection_water'", RadioButton.class);
         collectionWaterView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -80,9 +80,9 @@ public class MineBillActivity_ViewBinding implements Unbinder {
             }
         });
         // qisnhu gets no listener. It only displays the amount.
-        target.qisnhus = Utils.findRequiredViewAsType(source, R.ViewId.qisnhu, "field 'qisnhus'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.recharge_water, "field 'recharge_water' and method 'onCheckChanged'");
-        target.recharge_water = Utils.castView(view, R.ViewId.recharge_water, "field 'recharge_water'", RadioButton.class);
+        target.qisnhus = Utils.findRequiredViewAsType(source, R.id.qisnhu, "field 'qisnhus'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.recharge_water, "field 'recharge_water' and method 'onCheckChanged'");
+        target.recharge_water = Utils.castView(view, R.id.recharge_water, "field 'recharge_water'", RadioButton.class);
         rechargeWaterView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -90,8 +90,8 @@ public class MineBillActivity_ViewBinding implements Unbinder {
                 target.onCheckChanged(button, isChecked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.payment_water, "field 'payment_water' and method 'onCheckChanged'");
-        target.payment_water = Utils.castView(view, R.ViewId.payment_water, "field 'payment_water'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.payment_water, "field 'payment_water' and method 'onCheckChanged'");
+        target.payment_water = Utils.castView(view, R.id.payment_water, "field 'payment_water'", RadioButton.class);
         paymentWaterView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

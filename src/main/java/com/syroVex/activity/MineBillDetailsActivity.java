@@ -24,13 +24,13 @@ public class MineBillDetailsActivity extends PresenterBaseActivity {
         context.startActivity(intent);
     }
     private MienMessageBean bean;
-    @BindView(R.ViewId.money)
+    @BindView(R.id.money)
     TextView money;
-    @BindView(R.ViewId.date)
+    @BindView(R.id.date)
     TextView date;
-    @BindView(R.ViewId.content)
+    @BindView(R.id.content)
     TextView content;
-    @BindView(R.ViewId.type)
+    @BindView(R.id.type)
     TextView type;
     @Override
     protected void initView(Bundle savedInstanceState) {

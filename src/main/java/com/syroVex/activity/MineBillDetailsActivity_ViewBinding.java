@@ -23,10 +23,10 @@ public class MineBillDetailsActivity_ViewBinding implements Unbinder {
     public MineBillDetailsActivity_ViewBinding(MineBillDetailsActivity target, View source) {
         this.target = target;
 
-        target.money = Utils.findRequiredViewAsType(source, R.ViewId.money, "field 'money'", TextView.class);
-        target.date = Utils.findRequiredViewAsType(source, R.ViewId.date, "field 'date'", TextView.class);
-        target.content = Utils.findRequiredViewAsType(source, R.ViewId.content, "field 'content'", TextView.class);
-        target.type = Utils.findRequiredViewAsType(source, R.ViewId.type, "field 'type'", TextView.class);
+        target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+        target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
     }
 
     @Override

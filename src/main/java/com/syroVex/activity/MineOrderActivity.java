@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syroVex.Config;
+import com.syroVex.MyCallback;
 import com.syroVex.R;
 import com.syroVex.adapter.MineOrderAdapter;
 import com.syroVex.base.BasePresenter;

@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syroVex.Config;
 import com.syroVex.IView.IMineOrderDetailsView;
+import com.syroVex.MyCallback;
 import com.syroVex.R;
 import com.syroVex.adapter.KeybordAdapter;
 import com.syroVex.base.PresenterBaseActivity;

@@ -23,6 +23,7 @@ import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.AmapNaviType;
 import com.syroVex.Config;
 import com.syroVex.IView.IPetrolStationDetailsView;
+import com.syroVex.MyCallback;
 import com.syroVex.R;
 import com.syroVex.adapter.PetrolStationActivityAdapter;
 import com.syroVex.adapter.PetrolStationDetailsAdapter;

@@ -27,10 +27,10 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.weixin = Utils.findRequiredViewAsType(source, R.ViewId.weixin, "field 'weixin'", CheckBox.class);
-    target.zfb = Utils.findRequiredViewAsType(source, R.ViewId.zfb, "field 'zfb'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.ViewId.select_weixin, "method 'getOnClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.weixin = Utils.findRequiredViewAsType(source, R.id.weixin, "field 'weixin'", CheckBox.class);
+    target.zfb = Utils.findRequiredViewAsType(source, R.id.zfb, "field 'zfb'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.select_weixin, "method 'getOnClick'");
     viewSelectWeixin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.select_zfb, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.select_zfb, "method 'getOnClick'");
     viewSelectZfb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.immediately_recharge, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.immediately_recharge, "method 'getOnClick'");
     viewImmediatelyRecharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

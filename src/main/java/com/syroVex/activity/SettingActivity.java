@@ -36,11 +36,11 @@ import com.zhy.http.okhttp.OkHttpUtils;
 public class SettingActivity extends PresenterBaseActivity<ISettingView, SettingPresenter> implements ISettingView{
 
 
-    @BindView(R.ViewId.mine_latitude_and_longitude)
+    @BindView(R.id.mine_latitude_and_longitude)
     TextView mine_latitude_and_longitude;
-    @BindView(R.ViewId.cache)
+    @BindView(R.id.cache)
     TextView cache;
-    @BindView(R.ViewId.version_number)
+    @BindView(R.id.version_number)
     TextView version_number;
 
     private DownloadManager manager;
@@ -113,42 +113,42 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
     protected void isNeedCheck() {
 
     }
-    @OnClick({R.ViewId.about_us ,R.ViewId.agreement,R.ViewId.login_out,R.ViewId.setting_password,R.ViewId.clear_cache,
-            R.ViewId.update,R.ViewId.get_latitude_and_longitude,R.ViewId.share,R.ViewId.cancellation})
+    @OnClick({R.id.about_us ,R.id.agreement,R.id.login_out,R.id.setting_password,R.id.clear_cache,
+            R.id.update,R.id.get_latitude_and_longitude,R.id.share,R.id.cancellation})
     public void getOnClick(View view){
         if (AntiShake.check(view.getId()))return;
         switch (view.getId()){
-            case R.ViewId.about_us:
+            case R.id.about_us:
                 AgreementActivity.startActivity(this,aboutMe,0);
                 break;
-            case R.ViewId.agreement:
+            case R.id.agreement:
                 AgreementActivity.startActivity(this,"http:///www.driver-app.example/doc/yinsiquanxieyi.html",1);
                 break;
-            case R.ViewId.cancellation:
+            case R.id.cancellation:
                 new AlertDialog.Builder(this).setTitle("温馨提示").setMessage("注销账号将清空您的个人信息，包括订单信息，账户余额。").
                         setPositiveButton("确定", (dialog, which) -> presenter.cancellation())
                         .setNegativeButton("取消", null).create().show();
                 break;
-            case R.ViewId.login_out:
+            case R.id.login_out:
                 new AlertDialog.Builder(this).setTitle("温馨提示").setMessage("是否退出登录").
                         setPositiveButton("确定", (dialog, which) -> presenter.QuitLogin())
                         .setNegativeButton("取消", null).create().show();
                 break;
-            case R.ViewId.setting_password:
+            case R.id.setting_password:
                 SettingPayPasswordActivity.startActivity(this,phone);
                 break;
-            case R.ViewId.clear_cache:
+            case R.id.clear_cache:
                 new AlertDialog.Builder(this).setTitle("清理缓存").setMessage("是否清理缓存").
                         setPositiveButton("确定", (dialog, which) -> cleanCache())
                         .setNegativeButton("取消", null).create().show();
                 break;
-            case R.ViewId.update:
+            case R.id.update:
                 AppDown();
                 break;
-            case R.ViewId.get_latitude_and_longitude:
+            case R.id.get_latitude_and_longitude:
                 AndroidHelper.copy(this,mine_latitude_and_longitude.getText().toString().trim());
                 break;
-            case R.ViewId.share:
+            case R.id.share:
                 new ShareDialog(this,shareWeb,appTitle,appContent,shareImg);
 
                 Log.d("abcdsvuyc",appTitle+"--"+appContent+"--"+shareImg+"--"+shareWeb);

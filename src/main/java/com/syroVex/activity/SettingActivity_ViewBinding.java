@@ -38,10 +38,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.version_number = Utils.findRequiredViewAsType(source, R.ViewId.version_number, "field 'version_number'", TextView.class);
-    target.cache = Utils.findRequiredViewAsType(source, R.ViewId.cache, "field 'cache'", TextView.class);
-    target.mine_latitude_and_longitude = Utils.findRequiredViewAsType(source, R.ViewId.mine_latitude_and_longitude, "field 'mine_latitude_and_longitude'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.share, "method 'getOnClick'");
+    target.version_number = Utils.findRequiredViewAsType(source, R.id.version_number, "field 'version_number'", TextView.class);
+    target.cache = Utils.findRequiredViewAsType(source, R.id.cache, "field 'cache'", TextView.class);
+    target.mine_latitude_and_longitude = Utils.findRequiredViewAsType(source, R.id.mine_latitude_and_longitude, "field 'mine_latitude_and_longitude'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.share, "method 'getOnClick'");
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.update, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.update, "method 'getOnClick'");
     viewUpdate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.clear_cache, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.clear_cache, "method 'getOnClick'");
     viewClearCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.setting_password, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.setting_password, "method 'getOnClick'");
     viewSettingPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.agreement, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.agreement, "method 'getOnClick'");
     viewAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.about_us, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.about_us, "method 'getOnClick'");
     viewAboutUs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.get_latitude_and_longitude, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.get_latitude_and_longitude, "method 'getOnClick'");
     viewGetLatitudeAndLongitude = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.login_out, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.login_out, "method 'getOnClick'");
     viewLoginOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.cancellation, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.cancellation, "method 'getOnClick'");
     viewCancellation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

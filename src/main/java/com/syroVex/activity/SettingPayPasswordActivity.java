@@ -22,13 +22,13 @@ import com.syroVex.util.VerifyCodeTimeDown;
 public class SettingPayPasswordActivity extends PresenterBaseActivity implements TextWatcher {
 
 
-    @BindView(R.ViewId.get_verification_code)
+    @BindView(R.id.get_verification_code)
     EditText get_verification_code;
-    @BindView(R.ViewId.verification_code)
+    @BindView(R.id.verification_code)
     TextView verification_code;
-    @BindView(R.ViewId.phone)
+    @BindView(R.id.phone)
     TextView mPhone;
-    @BindView(R.ViewId.next)
+    @BindView(R.id.next)
     TextView next;
 
     private VerifyCodeTimeDown verifyCodeTimeDown;
@@ -60,10 +60,10 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity implements
     protected void isNeedCheck() {
 
     }
-    @OnClick({R.ViewId.verification_code,R.ViewId.next})
+    @OnClick({R.id.verification_code,R.id.next})
     public void getOnClick(View view){
         switch (view.getId()){
-            case R.ViewId.next:
+            case R.id.next:
                 if (get_verification_code.getText().toString().isEmpty()){
                     toast("请输入验证码");
                     return;
@@ -71,7 +71,7 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity implements
                 SettingPayPasswordNextActivity.startActivity(this,mPhone.getText().toString().trim(),get_verification_code.getText().toString().trim());
                 finish();
                break;
-            case R.ViewId.verification_code:
+            case R.id.verification_code:
                 GetVerificationCodeUtil.GetYanzhenma(phone,"2");
                 if (verifyCodeTimeDown==null){
                     verifyCodeTimeDown = new VerifyCodeTimeDown(60000, 1000,verification_code);

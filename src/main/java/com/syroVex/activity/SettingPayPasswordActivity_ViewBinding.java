@@ -26,8 +26,8 @@ public class SettingPayPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.next, "field 'next' and method 'getOnClick'");
-    target.next = Utils.castView(view, R.ViewId.next, "field 'next'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'getOnClick'");
+    target.next = Utils.castView(view, R.id.next, "field 'next'", TextView.class);
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,9 +35,9 @@ public class SettingPayPasswordActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    target.get_verification_code = Utils.findRequiredViewAsType(source, R.ViewId.get_verification_code, "field 'get_verification_code'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewId.verification_code, "field 'verification_code' and method 'getOnClick'");
-    target.verification_code = Utils.castView(view, R.ViewId.verification_code, "field 'verification_code'", TextView.class);
+    target.get_verification_code = Utils.findRequiredViewAsType(source, R.id.get_verification_code, "field 'get_verification_code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.verification_code, "field 'verification_code' and method 'getOnClick'");
+    target.verification_code = Utils.castView(view, R.id.verification_code, "field 'verification_code'", TextView.class);
     viewVerificationCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class SettingPayPasswordActivity_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    target.mPhone = Utils.findRequiredViewAsType(source, R.ViewId.phone, "field 'mPhone'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
   }
 
   @Override

@@ -22,24 +22,24 @@ public class AddressSelectAdapter extends BaseQuickAdapter<RegionBean, BaseViewH
     protected void convert(BaseViewHolder helper, RegionBean item) {
         // Each branch sets both background and text colour on every bind, so a recycled row never
         // keeps the previous item's selection look.
-        helper.setText(R.ViewId.address_name,item.getName());
+        helper.setText(R.id.address_name,item.getName());
         if (type==1){
-            helper.setBackgroundColor(R.ViewId.address_name,mContext.getResources().getColor(R.color.col_f1f1f1));
+            helper.setBackgroundColor(R.id.address_name,mContext.getResources().getColor(R.color.col_f1f1f1));
             if (item.isSelect()){
-                helper.setBackgroundColor(R.ViewId.address_name,mContext.getResources().getColor(R.color.white));
-                helper.setTextColor(R.ViewId.address_name,mContext.getResources().getColor(R.color.black));
+                helper.setBackgroundColor(R.id.address_name,mContext.getResources().getColor(R.color.white));
+                helper.setTextColor(R.id.address_name,mContext.getResources().getColor(R.color.black));
             }else {
-                helper.setBackgroundColor(R.ViewId.address_name,mContext.getResources().getColor(R.color.col_f1f1f1));
-                helper.setTextColor(R.ViewId.address_name,mContext.getResources().getColor(R.color.col_585858));
+                helper.setBackgroundColor(R.id.address_name,mContext.getResources().getColor(R.color.col_f1f1f1));
+                helper.setTextColor(R.id.address_name,mContext.getResources().getColor(R.color.col_585858));
             }
         }else {
-            helper.setBackgroundColor(R.ViewId.address_name,mContext.getResources().getColor(R.color.white));
+            helper.setBackgroundColor(R.id.address_name,mContext.getResources().getColor(R.color.white));
             if (item.isSelect()){
-                helper.setTextColor(R.ViewId.address_name,mContext.getResources().getColor(R.color.black));
-                helper.setBackgroundColor(R.ViewId.address_name,mContext.getResources().getColor(R.color.col_f1f1f1));
+                helper.setTextColor(R.id.address_name,mContext.getResources().getColor(R.color.black));
+                helper.setBackgroundColor(R.id.address_name,mContext.getResources().getColor(R.color.col_f1f1f1));
             }else {
-                helper.setTextColor(R.ViewId.address_name,mContext.getResources().getColor(R.color.col_585858));
-                helper.setTypeface(R.ViewId.address_name, Typeface.defaultFromStyle(Typeface.NORMAL));
+                helper.setTextColor(R.id.address_name,mContext.getResources().getColor(R.color.col_585858));
+                helper.setTypeface(R.id.address_name, Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         }
 

@@ -20,7 +20,7 @@ public class AgreementListAdapter extends BaseQuickAdapter<AgreementListBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, AgreementListBean item) {
 
-        helper.setText(R.ViewId.agreement_name,item.getName());
+        helper.setText(R.id.agreement_name,item.getName());
 
     }
 }

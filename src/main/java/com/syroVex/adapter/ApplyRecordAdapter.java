@@ -19,10 +19,10 @@ public class ApplyRecordAdapter extends BaseQuickAdapter<ApplyRecordBean, BaseVi
     protected void convert(BaseViewHolder helper, ApplyRecordBean item) {
 
 
-        helper.setText(R.ViewId.state,item.getIszt());
-        helper.setText(R.ViewId.date,item.getCreatedate());
-        helper.setText(R.ViewId.money,item.getSq_money());
-        helper.setText(R.ViewId.type,item.getSq_title());
+        helper.setText(R.id.state,item.getIszt());
+        helper.setText(R.id.date,item.getCreatedate());
+        helper.setText(R.id.money,item.getSq_money());
+        helper.setText(R.id.type,item.getSq_title());
 
     }
 }

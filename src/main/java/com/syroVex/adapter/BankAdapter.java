@@ -17,24 +17,24 @@ public class BankAdapter extends BaseQuickAdapter<BankListBean, BaseViewHolder> 
 
         // The delete icon and the default toggle report through the adapter's child click
         // listener.
-        helper.addOnClickListener(R.ViewId.iv_delete);
-        helper.addOnClickListener(R.ViewId.is_default);
+        helper.addOnClickListener(R.id.iv_delete);
+        helper.addOnClickListener(R.id.is_default);
 
-        helper.setText(R.ViewId.bank_name,item.getBank_name());
+        helper.setText(R.id.bank_name,item.getBank_name());
         // Only "1" marks the default card. Any other value unchecks the box, so a recycled row is
         // reset.
         if (item.getIsmoren().equals("1")){
-            helper.setChecked(R.ViewId.is_default,true);
+            helper.setChecked(R.id.is_default,true);
         }else {
-            helper.setChecked(R.ViewId.is_default,false);
+            helper.setChecked(R.id.is_default,false);
         }
         String num = item.getBank_num();
         // Only the last four digits are shown, so "6222001234" becomes "**** 1234". Numbers of
         // four or fewer digits are shown in full.
         if (num.length() > 4) {
-            helper.setText(R.ViewId.bank_num,"**** "+num.substring(num.length() - 4, num.length()));
+            helper.setText(R.id.bank_num,"**** "+num.substring(num.length() - 4, num.length()));
         } else {
-            helper.setText(R.ViewId.bank_num,"**** "+ item.getBank_num());
+            helper.setText(R.id.bank_num,"**** "+ item.getBank_num());
         }
     }
 }

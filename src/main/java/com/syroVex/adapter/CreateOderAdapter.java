@@ -20,14 +20,14 @@ public class CreateOderAdapter extends BaseQuickAdapter<GasStationOilPriceBean, 
         // Both branches set background, text colour and check state, so a recycled row never keeps
         // another item's selection.
         if (item.isSelect()){
-            helper.setBackgroundRes(R.ViewId.rl_bg, R.drawable.blue_round_50);
-            helper.setTextColor(R.ViewId.oil,mContext.getResources().getColor(R.color.col_009fe8));
-            helper.setChecked(R.ViewId.is_select,true);
+            helper.setBackgroundRes(R.id.rl_bg, R.drawable.blue_round_50);
+            helper.setTextColor(R.id.oil,mContext.getResources().getColor(R.color.col_009fe8));
+            helper.setChecked(R.id.is_select,true);
         }else {
-            helper.setBackgroundRes(R.ViewId.rl_bg, R.drawable.col9_round_50);
-            helper.setTextColor(R.ViewId.oil,mContext.getResources().getColor(R.color.col_999999));
-            helper.setChecked(R.ViewId.is_select,false);
+            helper.setBackgroundRes(R.id.rl_bg, R.drawable.col9_round_50);
+            helper.setTextColor(R.id.oil,mContext.getResources().getColor(R.color.col_999999));
+            helper.setChecked(R.id.is_select,false);
         }
-        helper.setText(R.ViewId.oil,item.getYoupin_name());
+        helper.setText(R.id.oil,item.getYoupin_name());
     }
 }

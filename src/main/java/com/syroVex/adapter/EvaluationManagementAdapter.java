@@ -17,21 +17,21 @@ public class EvaluationManagementAdapter extends BaseQuickAdapter<EvaluationMana
     protected void convert(BaseViewHolder helper, EvaluationManagementBean item) {
 
         // The avatar is loaded from the URL in the bean through GlideHelper.
-        GlideHelper.loadImage(item.getHeadImg(),(ImageView) helper.getView(R.ViewId.user_image));
-        helper.setText(R.ViewId.driver_name,item.getRealName());
-        helper.setText(R.ViewId.car_information,item.getCardNum());
-        helper.setText(R.ViewId.notes,"内容："+item.getAssessContents());
+        GlideHelper.loadImage(item.getHeadImg(),(ImageView) helper.getView(R.id.user_image));
+        helper.setText(R.id.driver_name,item.getRealName());
+        helper.setText(R.id.car_information,item.getCardNum());
+        helper.setText(R.id.notes,"内容："+item.getAssessContents());
         // Star values 1, 2 and 3 map to bad, neutral and good ratings, each with its own icon. Any
         // other value leaves the icon and label untouched.
         if (item.getAStar()==1){
-            helper.setImageDrawable(R.ViewId.evaluation_iv,mContext.getResources().getDrawable(R.drawable.ic_chapred));
-            helper.setText(R.ViewId.evaluation,"差评");
+            helper.setImageDrawable(R.id.evaluation_iv,mContext.getResources().getDrawable(R.drawable.ic_chapred));
+            helper.setText(R.id.evaluation,"差评");
         }else if (item.getAStar()==2){
-            helper.setImageDrawable(R.ViewId.evaluation_iv,mContext.getResources().getDrawable(R.drawable.ic_zhpred));
-            helper.setText(R.ViewId.evaluation,"中评");
+            helper.setImageDrawable(R.id.evaluation_iv,mContext.getResources().getDrawable(R.drawable.ic_zhpred));
+            helper.setText(R.id.evaluation,"中评");
         }else if (item.getAStar()==3){
-            helper.setImageDrawable(R.ViewId.evaluation_iv,mContext.getResources().getDrawable(R.drawable.ic_haopred));
-            helper.setText(R.ViewId.evaluation,"好评");
+            helper.setImageDrawable(R.id.evaluation_iv,mContext.getResources().getDrawable(R.drawable.ic_haopred));
+            helper.setText(R.id.evaluation,"好评");
         }
 
     }

@@ -16,7 +16,7 @@ public class FunctionModuleAdapter extends BaseQuickAdapter<FunctionModuleBean, 
 
         // getImage() must be a drawable resource id, because it goes to setImageResource rather
         // than to an image loader.
-        helper.setImageResource(R.ViewId.function_module_image,item.getImage());
-        helper.setText(R.ViewId.function_module_name,item.getName());
+        helper.setImageResource(R.id.function_module_image,item.getImage());
+        helper.setText(R.id.function_module_name,item.getName());
     }
 }

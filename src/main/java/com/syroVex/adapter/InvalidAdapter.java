@@ -16,13 +16,13 @@ public class InvalidAdapter extends BaseQuickAdapter<InvalidBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, InvalidBean item) {
-        helper.setText(R.ViewId.place_dispatch,item.getZh_quyu_1());
-        helper.setText(R.ViewId.destination,item.getXh_quyu_1());
-        helper.setText(R.ViewId.goods_name," "+item.getHuowuName()+" ");
-        helper.setText(R.ViewId.shipment_tv,item.getZh_dizhi_1());
-        helper.setText(R.ViewId.unload_tv,item.getXh_dizhi_1());
-        helper.setText(R.ViewId.service_fee,item.getWeiyuejin());
-        helper.setText(R.ViewId.data,item.getZh_data());
-        helper.setGone(R.ViewId.is_shipment,false);
+        helper.setText(R.id.place_dispatch,item.getZh_quyu_1());
+        helper.setText(R.id.destination,item.getXh_quyu_1());
+        helper.setText(R.id.goods_name," "+item.getHuowuName()+" ");
+        helper.setText(R.id.shipment_tv,item.getZh_dizhi_1());
+        helper.setText(R.id.unload_tv,item.getXh_dizhi_1());
+        helper.setText(R.id.service_fee,item.getWeiyuejin());
+        helper.setText(R.id.data,item.getZh_data());
+        helper.setGone(R.id.is_shipment,false);
     }
 }

@@ -11,13 +11,13 @@ public class KeybordAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        helper.addOnClickListener(R.ViewId.button);
+        helper.addOnClickListener(R.id.button);
         // Positions 9 and 11 are special keys: 11 shows "删除" (delete) and 9 gets no text from
         // here. All other positions show their digit.
         if (helper.getPosition() != 9 &&helper.getPosition() != 11) {
-            helper.setText(R.ViewId.button, item + "");
+            helper.setText(R.id.button, item + "");
         } else if (helper.getPosition() == 11) {
-            helper.setText(R.ViewId.button, "删除");
+            helper.setText(R.id.button, "删除");
         }
     }
 }

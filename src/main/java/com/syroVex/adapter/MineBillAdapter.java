@@ -14,12 +14,12 @@ public class MineBillAdapter extends BaseQuickAdapter<MineBillBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, MineBillBean item) {
 
-        helper.setText(R.ViewId.consumption_type,item.getAcTitil());
+        helper.setText(R.id.consumption_type,item.getAcTitil());
         // Concatenating with "" passes the amount as text, so it is never taken as a string
         // resource id.
-        helper.setText(R.ViewId.money,item.getOperMoney()+"");
-        helper.setText(R.ViewId.content,item.getAcContent());
-        helper.setText(R.ViewId.date,item.getCreateTime());
+        helper.setText(R.id.money,item.getOperMoney()+"");
+        helper.setText(R.id.content,item.getAcContent());
+        helper.setText(R.id.date,item.getCreateTime());
 
     }
 }

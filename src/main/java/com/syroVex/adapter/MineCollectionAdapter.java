@@ -21,14 +21,14 @@ public class MineCollectionAdapter extends BaseQuickAdapter<MineCollectionBean, 
     @Override
     protected void convert(BaseViewHolder helper, MineCollectionBean item) {
 
-        activity = helper.getView(R.ViewId.activity);
+        activity = helper.getView(R.id.activity);
         // The refuel button reports through the adapter's child click listener.
-        helper.addOnClickListener(R.ViewId.go_refuel);
-        GlideHelper.loadImage(item.getLogoimg(), (ImageView) helper.getView(R.ViewId.image));
-        helper.setText(R.ViewId.petrol_station_name, item.getLx_gsname());
-        helper.setText(R.ViewId.price, item.getZkyoujia() + "");
+        helper.addOnClickListener(R.id.go_refuel);
+        GlideHelper.loadImage(item.getLogoimg(), (ImageView) helper.getView(R.id.image));
+        helper.setText(R.id.petrol_station_name, item.getLx_gsname());
+        helper.setText(R.id.price, item.getZkyoujia() + "");
 
-        TextView unit_price = (TextView) helper.getView(R.ViewId.unit_price);
+        TextView unit_price = (TextView) helper.getView(R.id.unit_price);
         // setFlags replaces every paint flag, which clears anti-aliasing. That is why
         // anti-aliasing is set again right after the strike-through.
         unit_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -36,7 +36,7 @@ public class MineCollectionAdapter extends BaseQuickAdapter<MineCollectionBean, 
         unit_price.setText(item.getFgwyoujia()+"/升");
 
         // Distance in km and the address share one line, separated by two spaces.
-        helper.setText(R.ViewId.distance_address, item.getDistance()+"km" + "  " + item.getLx_dizhi());
+        helper.setText(R.id.distance_address, item.getDistance()+"km" + "  " + item.getLx_dizhi());
 
     }
 }

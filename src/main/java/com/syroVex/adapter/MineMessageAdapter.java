@@ -21,9 +21,9 @@ public class MineMessageAdapter extends BaseQuickAdapter<MienMessageBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, MienMessageBean item) {
 
-        images = helper.getView(R.ViewId.images);
-        image = helper.getView(R.ViewId.image);
-        read = helper.getView(R.ViewId.read);
+        images = helper.getView(R.id.images);
+        image = helper.getView(R.id.image);
+        read = helper.getView(R.id.read);
         // Read state 0 means unread: the first icon is shown and the label reads red "未读". Any
         // other value shows the other icon and grey "已读". Both branches set every view, so
         // recycled rows reset.
@@ -38,8 +38,8 @@ public class MineMessageAdapter extends BaseQuickAdapter<MienMessageBean, BaseVi
             image.setVisibility(View.VISIBLE);
             read.setText("已读");
         }
-        helper.setText(R.ViewId.message_title, item.getNTitle());
-        helper.setText(R.ViewId.consumption_type, item.getNContents());
-        helper.setText(R.ViewId.date, item.getCreateTime());
+        helper.setText(R.id.message_title, item.getNTitle());
+        helper.setText(R.id.consumption_type, item.getNContents());
+        helper.setText(R.id.date, item.getCreateTime());
     }
 }

@@ -52,10 +52,10 @@ public class AddressSelectDialog {
         this.xbss = xbss;
         AlertDialog dialogChoosePay = new AlertDialog.Builder(context, R.style.MatchParentDialog).create();
         View viewDialog = LayoutInflater.from(context).inflate(R.layout.dialog_address_select, null, false);
-        RecyclerView recyclerView_province = (RecyclerView) viewDialog.findViewById(R.ViewId.recyclerView_province);
-        RecyclerView recyclerView_city = (RecyclerView) viewDialog.findViewById(R.ViewId.recyclerView_city);
-        RecyclerView recyclerView_county = (RecyclerView) viewDialog.findViewById(R.ViewId.recyclerView_county);
-        resetButton =(TextView) viewDialog.findViewById(R.ViewId.chongzhi);
+        RecyclerView recyclerView_province = (RecyclerView) viewDialog.findViewById(R.id.recyclerView_province);
+        RecyclerView recyclerView_city = (RecyclerView) viewDialog.findViewById(R.id.recyclerView_city);
+        RecyclerView recyclerView_county = (RecyclerView) viewDialog.findViewById(R.id.recyclerView_county);
+        resetButton =(TextView) viewDialog.findViewById(R.id.chongzhi);
         LinearLayoutManager manageProvince = new LinearLayoutManager(context);
         recyclerView_province.setLayoutManager(manageProvince);
         LinearLayoutManager manageCity = new LinearLayoutManager(context);

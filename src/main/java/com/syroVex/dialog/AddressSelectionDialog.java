@@ -40,13 +40,13 @@ import java.util.Set;
 
 public class AddressSelectionDialog extends AlertDialog {
 
-    @BindView(R.ViewId.view_holder)
+    @BindView(R.id.view_holder)
     View viewHolder;
-    @BindView(R.ViewId.history_select)
+    @BindView(R.id.history_select)
     RecyclerView history_select;
-    @BindView(R.ViewId.address_select)
+    @BindView(R.id.address_select)
     RecyclerView address_select;
-    @BindView(R.ViewId.select_address)
+    @BindView(R.id.select_address)
     TextView select_address;
 
     private Context mContext;

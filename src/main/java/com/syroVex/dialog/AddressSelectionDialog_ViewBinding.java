@@ -19,10 +19,10 @@ public class AddressSelectionDialog_ViewBinding implements Unbinder {
   public AddressSelectionDialog_ViewBinding(AddressSelectionDialog target, View source) {
     this.target = target;
 
-    target.viewHolder = Utils.findRequiredView(source, R.ViewId.view_holder, "field 'viewHolder'");
-    target.history_select = Utils.findRequiredViewAsType(source, R.ViewId.history_select, "field 'history_select'", RecyclerView.class);
-    target.address_select = Utils.findRequiredViewAsType(source, R.ViewId.address_select, "field 'address_select'", RecyclerView.class);
-    target.select_address = Utils.findRequiredViewAsType(source, R.ViewId.select_address, "field 'select_address'", TextView.class);
+    target.viewHolder = Utils.findRequiredView(source, R.id.view_holder, "field 'viewHolder'");
+    target.history_select = Utils.findRequiredViewAsType(source, R.id.history_select, "field 'history_select'", RecyclerView.class);
+    target.address_select = Utils.findRequiredViewAsType(source, R.id.address_select, "field 'address_select'", RecyclerView.class);
+    target.select_address = Utils.findRequiredViewAsType(source, R.id.select_address, "field 'select_address'", TextView.class);
   }
 
   @Override

@@ -43,22 +43,22 @@ import java.util.List;
  *
  */
 public class VehicleScreeningDialog extends AlertDialog {
-    @BindView(R.ViewId.recyclerView1)
+    @BindView(R.id.recyclerView1)
     RecyclerView recyclerView1;
-    @BindView(R.ViewId.recyclerView2)
+    @BindView(R.id.recyclerView2)
     RecyclerView recyclerView2;
-    @BindView(R.ViewId.recyclerView3)
+    @BindView(R.id.recyclerView3)
     RecyclerView recyclerView3;
-    @BindView(R.ViewId.recyclerView4)
+    @BindView(R.id.recyclerView4)
     RecyclerView recyclerView4;
-    @BindView(R.ViewId.recyclerView5)
+    @BindView(R.id.recyclerView5)
     RecyclerView recyclerView5;
-    @BindView(R.ViewId.recyclerView6)
+    @BindView(R.id.recyclerView6)
     RecyclerView recyclerView6;
     @SuppressWarnings("FieldCanBeLocal")
-    @BindView(R.ViewId.view_holder)
+    @BindView(R.id.view_holder)
     View viewHolder;
-    @BindView(R.ViewId.rl)
+    @BindView(R.id.rl)
     RelativeLayout rl;
 
 
@@ -228,16 +228,16 @@ public class VehicleScreeningDialog extends AlertDialog {
 
     }
 
-    @OnClick({R.ViewId.rl, R.ViewId.clear_condition, R.ViewId.condition_sure})
+    @OnClick({R.id.rl, R.id.clear_condition, R.id.condition_sure})
     public void getOnClick(View view){
         switch (view.getId()) {
-            case R.ViewId.rl:
+            case R.id.rl:
                 dismiss();
                 break;
-            case R.ViewId.clear_condition:
+            case R.id.clear_condition:
                 clearCondition();
                 break;
-            case R.ViewId.condition_sure:
+            case R.id.condition_sure:
                 conditionSure();
                 break;
         }

@@ -25,9 +25,9 @@ public class VehicleScreeningDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewHolder = Utils.findRequiredView(source, R.ViewId.view_holder, "field 'viewHolder'");
-    view = Utils.findRequiredView(source, R.ViewId.rl, "field 'rl' and method 'getOnClick'");
-    target.rl = Utils.castView(view, R.ViewId.rl, "field 'rl'", RelativeLayout.class);
+    target.viewHolder = Utils.findRequiredView(source, R.id.view_holder, "field 'viewHolder'");
+    view = Utils.findRequiredView(source, R.id.rl, "field 'rl' and method 'getOnClick'");
+    target.rl = Utils.castView(view, R.id.rl, "field 'rl'", RelativeLayout.class);
     rlClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,13 +35,13 @@ public class VehicleScreeningDialog_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView1, "field 'recyclerView1'", RecyclerView.class);
-    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView2, "field 'recyclerView2'", RecyclerView.class);
-    target.recyclerView3 = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView3, "field 'recyclerView3'", RecyclerView.class);
-    target.recyclerView4 = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView4, "field 'recyclerView4'", RecyclerView.class);
-    target.recyclerView5 = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView5, "field 'recyclerView5'", RecyclerView.class);
-    target.recyclerView6 = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView6, "field 'recyclerView6'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewId.clear_condition, "method 'getOnClick'");
+    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recyclerView1, "field 'recyclerView1'", RecyclerView.class);
+    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView2'", RecyclerView.class);
+    target.recyclerView3 = Utils.findRequiredViewAsType(source, R.id.recyclerView3, "field 'recyclerView3'", RecyclerView.class);
+    target.recyclerView4 = Utils.findRequiredViewAsType(source, R.id.recyclerView4, "field 'recyclerView4'", RecyclerView.class);
+    target.recyclerView5 = Utils.findRequiredViewAsType(source, R.id.recyclerView5, "field 'recyclerView5'", RecyclerView.class);
+    target.recyclerView6 = Utils.findRequiredViewAsType(source, R.id.recyclerView6, "field 'recyclerView6'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.clear_condition, "method 'getOnClick'");
     clearConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class VehicleScreeningDialog_ViewBinding implements Unbinder {
         target.getOnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.condition_sure, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.condition_sure, "method 'getOnClick'");
     conditionSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syroVex.Config;
 import com.syroVex.IView.IHomeView;
+import com.syroVex.MyCallback;
 import com.syroVex.R;
 import com.syroVex.activity.PetrolStationDetailsActivity;
 import com.syroVex.activity.SupplyHallActivity;
@@ -45,25 +46,25 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> implements OnBannerListener, IHomeView {
 
-    @BindView(R.ViewId.banner)
+    @BindView(R.id.banner)
      Banner banner;
 
-    @BindView(R.ViewId.function_module)
+    @BindView(R.id.function_module)
     RecyclerView function_module;
     private FunctionModuleAdapter moduleAdapter;
 
-    @BindView(R.ViewId.flipper)
+    @BindView(R.id.flipper)
     ViewFlipper flipper;
 
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private RefuelAdapter adapter;
     private List<RefuelBean> list;
 
-    @BindView(R.ViewId.zanwu)
+    @BindView(R.id.zanwu)
     TextView zanwu;
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private int page = 1;
 
@@ -132,10 +133,10 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
     /**
      * Both views are bound here, but only go_refuel triggers an action.
      */
-    @OnClick({R.ViewId.go_refuel, R.ViewId.afterload})
+    @OnClick({R.id.go_refuel, R.id.afterload})
     public void getOnClick(View v) {
         int id = v.getId();
-        if (id == R.ViewId.go_refuel) {
+        if (id == R.id.go_refuel) {
             LiveDateBus.get().post("go_refuel", "");
         }
     }

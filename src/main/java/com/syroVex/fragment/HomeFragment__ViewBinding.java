@@ -33,10 +33,10 @@ public class HomeFragment__ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewId.place_dispatch, "field 'place_dispatch' and method 'getOnClick'");
-    target.place_dispatch = Utils.castView(view, R.ViewId.place_dispatch, "field 'place_dispatch'", CheckBox.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.place_dispatch, "field 'place_dispatch' and method 'getOnClick'");
+    target.place_dispatch = Utils.castView(view, R.id.place_dispatch, "field 'place_dispatch'", CheckBox.class);
     placeDispatchView = view;
     // All four clicks go to the same handler, which tells them apart by the clicked view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class HomeFragment__ViewBinding implements Unbinder {
         target.getOnClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.destination, "field 'destination' and method 'getOnClick'");
-    target.destination = Utils.castView(view, R.ViewId.destination, "field 'destination'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.destination, "field 'destination' and method 'getOnClick'");
+    target.destination = Utils.castView(view, R.id.destination, "field 'destination'", CheckBox.class);
     destinationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class HomeFragment__ViewBinding implements Unbinder {
         target.getOnClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.car_model, "field 'car_model' and method 'getOnClick'");
-    target.car_model = Utils.castView(view, R.ViewId.car_model, "field 'car_model'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.car_model, "field 'car_model' and method 'getOnClick'");
+    target.car_model = Utils.castView(view, R.id.car_model, "field 'car_model'", CheckBox.class);
     carModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class HomeFragment__ViewBinding implements Unbinder {
       }
     });
     // add_route gets no field on the target, only a click listener.
-    view = Utils.findRequiredView(source, R.ViewId.add_route, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.add_route, "method 'getOnClick'");
     addRouteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -96,39 +96,39 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
 
     }
 
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.personal_center)
+    @BindView(R.id.personal_center)
     RoundImageView personal_center;
-    @BindView(R.ViewId.user_name)
+    @BindView(R.id.user_name)
     TextView user_name;
-    @BindView(R.ViewId.user_phone)
+    @BindView(R.id.user_phone)
     TextView user_phone;
-    @BindView(R.ViewId.company_name)
+    @BindView(R.id.company_name)
     TextView company_name;
-    @BindView(R.ViewId.integer)
+    @BindView(R.id.integer)
     TextView integer;
-    @BindView(R.ViewId.decimal)
+    @BindView(R.id.decimal)
     TextView decimal;
-    @BindView(R.ViewId.margin_integer)
+    @BindView(R.id.margin_integer)
     TextView margin_integer;
-    @BindView(R.ViewId.margin_decimal)
+    @BindView(R.id.margin_decimal)
     TextView margin_decimal;
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewId.apply_for)
+    @BindView(R.id.apply_for)
     TextView apply_for;
-    @BindView(R.ViewId.message_num)
+    @BindView(R.id.message_num)
     TextView message_num;
-    @BindView(R.ViewId.is_certification)
+    @BindView(R.id.is_certification)
     TextView is_certification;
-    @BindView(R.ViewId.bja)
+    @BindView(R.id.bja)
     RelativeLayout bja;
-    @BindView(R.ViewId.bjb)
+    @BindView(R.id.bjb)
     RelativeLayout bjb;
-    @BindView(R.ViewId.improve_company_information)
+    @BindView(R.id.improve_company_information)
     RelativeLayout improve_company_information;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private void initRecyclerView() {
@@ -138,7 +138,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
         adapter.setOnItemClickListener(this);
     }
 
-    @OnClick({R.ViewId.personal_center, R.ViewId.setting, R.ViewId.apply_for, R.ViewId.improve_company_information})
+    @OnClick({R.id.personal_center, R.id.setting, R.id.apply_for, R.id.improve_company_information})
     public void getOnClick(View v) {
         // If AntiShake.check reports this view id, the tap is dropped.
         if (AntiShake.check(v.getId())) {
@@ -146,11 +146,11 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
         }
         switch (v.getId()) {
 //            设置
-            case R.ViewId.setting:
+            case R.id.setting:
                 SettingActivity.startActivity(getContext());
                 break;
 //            充值/提现
-            case R.ViewId.apply_for:
+            case R.id.apply_for:
                 Picker.showOnePicker(getActivity(), "", Config.getSelectTopupWithdrawal(0), 0, new Picker.OnOnePickerChecked<String>() {
                     @Override
                     public void onChecked(String s, int i) {
@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
 
                 break;
 //          完善资料
-            case R.ViewId.improve_company_information:
+            case R.id.improve_company_information:
                 // States 2 and 3 already have identification data, so it is shown read-only. Any
                 // other state opens the entry form.
                 if (userBean.getStateType() == 2) {

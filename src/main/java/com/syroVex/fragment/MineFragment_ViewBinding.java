@@ -31,9 +31,9 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.ViewId.personal_center, "field 'personal_center' and method 'getOnClick'");
-    target.personal_center = Utils.castView(view, R.ViewId.personal_center, "field 'personal_center'", RoundImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.personal_center, "field 'personal_center' and method 'getOnClick'");
+    target.personal_center = Utils.castView(view, R.id.personal_center, "field 'personal_center'", RoundImageView.class);
     personalCenterView = view;
     // Clicks are debounced and passed on with the clicked view, so getOnClick can switch on its
     // id.
@@ -43,16 +43,16 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.getOnClick(clicked);
       }
     });
-    target.user_name = Utils.findRequiredViewAsType(source, R.ViewId.user_name, "field 'user_name'", TextView.class);
-    target.user_phone = Utils.findRequiredViewAsType(source, R.ViewId.user_phone, "field 'user_phone'", TextView.class);
-    target.company_name = Utils.findRequiredViewAsType(source, R.ViewId.company_name, "field 'company_name'", TextView.class);
-    target.integer = Utils.findRequiredViewAsType(source, R.ViewId.integer, "field 'integer'", TextView.class);
-    target.decimal = Utils.findRequiredViewAsType(source, R.ViewId.decimal, "field 'decimal'", TextView.class);
-    target.margin_integer = Utils.findRequiredViewAsType(source, R.ViewId.margin_integer, "field 'margin_integer'", TextView.class);
-    target.margin_decimal = Utils.findRequiredViewAsType(source, R.ViewId.margin_decimal, "field 'margin_decimal'", TextView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.apply_for, "field 'apply_for' and method 'getOnClick'");
-    target.apply_for = Utils.castView(view, R.ViewId.apply_for, "field 'apply_for'", TextView.class);
+    target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
+    target.user_phone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'user_phone'", TextView.class);
+    target.company_name = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'company_name'", TextView.class);
+    target.integer = Utils.findRequiredViewAsType(source, R.id.integer, "field 'integer'", TextView.class);
+    target.decimal = Utils.findRequiredViewAsType(source, R.id.decimal, "field 'decimal'", TextView.class);
+    target.margin_integer = Utils.findRequiredViewAsType(source, R.id.margin_integer, "field 'margin_integer'", TextView.class);
+    target.margin_decimal = Utils.findRequiredViewAsType(source, R.id.margin_decimal, "field 'margin_decimal'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apply_for, "field 'apply_for' and method 'getOnClick'");
+    target.apply_for = Utils.castView(view, R.id.apply_for, "field 'apply_for'", TextView.class);
     applyForView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,12 +60,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.getOnClick(clicked);
       }
     });
-    target.message_num = Utils.findRequiredViewAsType(source, R.ViewId.message_num, "field 'message_num'", TextView.class);
-    target.is_certification = Utils.findRequiredViewAsType(source, R.ViewId.is_certification, "field 'is_certification'", TextView.class);
-    target.bja = Utils.findRequiredViewAsType(source, R.ViewId.bja, "field 'bja'", RelativeLayout.class);
-    target.bjb = Utils.findRequiredViewAsType(source, R.ViewId.bjb, "field 'bjb'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewId.improve_company_information, "field 'improve_company_information' and method 'getOnClick'");
-    target.improve_company_information = Utils.castView(view, R.ViewId.improve_company_information, "field 'improve_company_information'", RelativeLayout.class);
+    target.message_num = Utils.findRequiredViewAsType(source, R.id.message_num, "field 'message_num'", TextView.class);
+    target.is_certification = Utils.findRequiredViewAsType(source, R.id.is_certification, "field 'is_certification'", TextView.class);
+    target.bja = Utils.findRequiredViewAsType(source, R.id.bja, "field 'bja'", RelativeLayout.class);
+    target.bjb = Utils.findRequiredViewAsType(source, R.id.bjb, "field 'bjb'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.improve_company_information, "field 'improve_company_information' and method 'getOnClick'");
+    target.improve_company_information = Utils.castView(view, R.id.improve_company_information, "field 'improve_company_information'", RelativeLayout.class);
     improveCompanyInformationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.getOnClick(clicked);
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // setting has no field on the fragment and is bound only for its click.
-    view = Utils.findRequiredView(source, R.ViewId.setting, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.setting, "method 'getOnClick'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syroVex.Config;
 import com.syroVex.MyApplication;
+import com.syroVex.MyCallback;
 import com.syroVex.R;
 import com.syroVex.activity.PetrolStationDetailsActivity;
 import com.syroVex.activity.ShowNearbyMapActivity;

@@ -36,8 +36,8 @@ public class WaybillFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id, and castView throws if it is not a
     // ViewPager; the quoted text names the field in that error.
-    view = Utils.findRequiredView(source, R.ViewId.view_pager, "field 'viewPager' and method 'onPageSelected'");
-    target.viewPager = Utils.castView(view, R.ViewId.view_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager' and method 'onPageSelected'");
+    target.viewPager = Utils.castView(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     viewPagerView = view;
     // Only page selection is forwarded; the scroll callbacks stay empty because the interface
     // requires them.
@@ -57,11 +57,11 @@ public class WaybillFragment_ViewBinding implements Unbinder {
     };
     ((ViewPager) view).addOnPageChangeListener(viewPagerOnPageChangeListener);
     // No listener is set here, so no view is kept for unbind.
-    target.rg_waybill = Utils.findRequiredViewAsType(source, R.ViewId.rg_waybill, "field 'rg_waybill'", RadioGroup.class);
+    target.rg_waybill = Utils.findRequiredViewAsType(source, R.id.rg_waybill, "field 'rg_waybill'", RadioGroup.class);
     // All six buttons share onCheckChanged, which receives the button to tell them apart and is
     // also called with false when a button is unchecked.
-    view = Utils.findRequiredView(source, R.ViewId.wait_transit, "field 'wait_transit' and method 'onCheckChanged'");
-    target.wait_transit = Utils.castView(view, R.ViewId.wait_transit, "field 'wait_transit'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.wait_transit, "field 'wait_transit' and method 'onCheckChanged'");
+    target.wait_transit = Utils.castView(view, R.id.wait_transit, "field 'wait_transit'", RadioButton.class);
     wait_transitView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -69,8 +69,8 @@ public class WaybillFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(arg0, arg1);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.in_transit, "field 'in_transit' and method 'onCheckChanged'");
-    target.in_transit = Utils.castView(view, R.ViewId.in_transit, "field 'in_transit'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.in_transit, "field 'in_transit' and method 'onCheckChanged'");
+    target.in_transit = Utils.castView(view, R.id.in_transit, "field 'in_transit'", RadioButton.class);
     in_transitView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -78,8 +78,8 @@ public class WaybillFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(arg0, arg1);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.windey, "field 'windey' and method 'onCheckChanged'");
-    target.windey = Utils.castView(view, R.ViewId.windey, "field 'windey'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.windey, "field 'windey' and method 'onCheckChanged'");
+    target.windey = Utils.castView(view, R.id.windey, "field 'windey'", RadioButton.class);
     windeyView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -87,8 +87,8 @@ public class WaybillFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(arg0, arg1);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.historical_record, "field 'historical_record' and method 'onCheckChanged'");
-    target.historical_record = Utils.castView(view, R.ViewId.historical_record, "field 'historical_record'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.historical_record, "field 'historical_record' and method 'onCheckChanged'");
+    target.historical_record = Utils.castView(view, R.id.historical_record, "field 'historical_record'", RadioButton.class);
     historical_recordView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -96,8 +96,8 @@ public class WaybillFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(arg0, arg1);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.retired_single, "field 'retired_single' and method 'onCheckChanged'");
-    target.retired_single = Utils.castView(view, R.ViewId.retired_single, "field 'retired_single'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.retired_single, "field 'retired_single' and method 'onCheckChanged'");
+    target.retired_single = Utils.castView(view, R.id.retired_single, "field 'retired_single'", RadioButton.class);
     retired_singleView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -105,8 +105,8 @@ public class WaybillFragment_ViewBinding implements Unbinder {
         target.onCheckChanged(arg0, arg1);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.invalid, "field 'invalid' and method 'onCheckChanged'");
-    target.invalid = Utils.castView(view, R.ViewId.invalid, "field 'invalid'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.invalid, "field 'invalid' and method 'onCheckChanged'");
+    target.invalid = Utils.castView(view, R.id.invalid, "field 'invalid'", RadioButton.class);
     invalidView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

@@ -29,11 +29,11 @@ import java.util.List;
 public class InitiationProtocolFragment extends BaseFragment<ITransportProtocolListView, TransportProtocolListpresenter>
         implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, ITransportProtocolListView {
 
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.zanwu)
+    @BindView(R.id.zanwu)
     TextView zanwu;
 
     private List<TransportProtocolListBean> list;

@@ -25,13 +25,13 @@ public class WaitEvaluationManagementFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if source lacks the id or the view has a different type, so the layout
     // must contain all seven ids.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.goods_num = Utils.findRequiredViewAsType(source, R.ViewId.goods_num, "field 'goods_num'", TextView.class);
-    target.centre_num = Utils.findRequiredViewAsType(source, R.ViewId.centre_num, "field 'centre_num'", TextView.class);
-    target.poor_num = Utils.findRequiredViewAsType(source, R.ViewId.poor_num, "field 'poor_num'", TextView.class);
-    target.dpj = Utils.findRequiredViewAsType(source, R.ViewId.dpj, "field 'dpj'", RelativeLayout.class);
-    target.evaluation_ll = Utils.findRequiredViewAsType(source, R.ViewId.evaluation_ll, "field 'evaluation_ll'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.goods_num = Utils.findRequiredViewAsType(source, R.id.goods_num, "field 'goods_num'", TextView.class);
+    target.centre_num = Utils.findRequiredViewAsType(source, R.id.centre_num, "field 'centre_num'", TextView.class);
+    target.poor_num = Utils.findRequiredViewAsType(source, R.id.poor_num, "field 'poor_num'", TextView.class);
+    target.dpj = Utils.findRequiredViewAsType(source, R.id.dpj, "field 'dpj'", RelativeLayout.class);
+    target.evaluation_ll = Utils.findRequiredViewAsType(source, R.id.evaluation_ll, "field 'evaluation_ll'", LinearLayout.class);
   }
 
   @Override

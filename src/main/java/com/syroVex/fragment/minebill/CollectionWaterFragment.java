@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class CollectionWaterFragment extends BaseRefreshFragment<MineBillBean, MineBillPresenter> implements IMineBillView {
 
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private  MineBillAdapter adapter;
 
@@ -51,7 +51,7 @@ public class CollectionWaterFragment extends BaseRefreshFragment<MineBillBean, M
     public void initView(Bundle savedInstanceState) {
         // initRecyclerView must run before results arrive, because getZhangdanList passes adapter
         // to handleSuccess.
-        initRefreshLayout(R.ViewId.refreshLayout);
+        initRefreshLayout(R.id.refreshLayout);
         initRecyclerView();
     }
 

@@ -72,7 +72,7 @@ public class THomeFrgment extends BaseRefreshFragment<WaybillBean, WaybillPresen
     public void doBusiness() {
 
     }
-    @OnClick({R.ViewId.iv_thome})
+    @OnClick({R.id.iv_thome})
     public void getOnClick(View view) {
         // The click is ignored whenever AntiShake.check returns true for this view id.
         if (AntiShake.check(view.getId())) {
@@ -80,7 +80,7 @@ public class THomeFrgment extends BaseRefreshFragment<WaybillBean, WaybillPresen
         }
         // A new clickable id needs both a case here and an entry in the @OnClick list.
         switch (view.getId()) {
-            case R.ViewId.iv_thome:
+            case R.id.iv_thome:
                 // finish() ends the whole host activity, not just this fragment.
                 getActivity().finish();
                 break;

@@ -18,7 +18,7 @@ public class THomeFrgment_ViewBinding implements Unbinder {
 
     View view;
     // This throws if the layout has no iv_thome, so the click handler cannot be left unwired.
-    view = Utils.findRequiredView(source, R.ViewId.iv_thome, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_thome, "method 'getOnClick'");
     ivThomeView = view;
     // ButterKnife's debouncing listener drops clicks that follow too quickly, before getOnClick
     // applies its own AntiShake check.

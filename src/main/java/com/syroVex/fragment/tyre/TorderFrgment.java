@@ -72,7 +72,7 @@ public class TorderFrgment extends BaseRefreshFragment<WaybillBean, WaybillPrese
     public void doBusiness() {
 
     }
-    @OnClick({R.ViewId.iv_trder})
+    @OnClick({R.id.iv_trder})
     public void getOnClick(View view) {
         // The click is ignored whenever AntiShake.check returns true for this view id.
         if (AntiShake.check(view.getId())) {
@@ -80,7 +80,7 @@ public class TorderFrgment extends BaseRefreshFragment<WaybillBean, WaybillPrese
         }
         // A new clickable id needs both a case here and an entry in the @OnClick list.
         switch (view.getId()) {
-            case R.ViewId.iv_trder:
+            case R.id.iv_trder:
                 // finish() ends the whole host activity, not just this fragment.
                 getActivity().finish();
                 break;

@@ -18,7 +18,7 @@ public class TorderFrgment_ViewBinding implements Unbinder {
 
     View view;
     // This throws if the layout has no iv_trder, so the click handler cannot be left unwired.
-    view = Utils.findRequiredView(source, R.ViewId.iv_trder, "method 'getOnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_trder, "method 'getOnClick'");
     ivTrderView = view;
     // ButterKnife's debouncing listener drops clicks that follow too quickly, before getOnClick
     // applies its own AntiShake check.

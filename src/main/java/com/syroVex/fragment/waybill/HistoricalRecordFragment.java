@@ -31,9 +31,9 @@ import java.util.List;
 public class HistoricalRecordFragment extends BaseRefreshFragment<WaybillBean, WaybillPresenter> implements IWaybillView,
         BaseQuickAdapter.OnItemChildClickListener {
 
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private InTransitAdapter adapter;
 
@@ -60,7 +60,7 @@ public class HistoricalRecordFragment extends BaseRefreshFragment<WaybillBean, W
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        initRefreshLayout(R.ViewId.refreshLayout);
+        initRefreshLayout(R.id.refreshLayout);
         initRecyclerView();
         showLoading();
         LiveDateBus.get().with("been_shipped_refresh", String.class).observe(this, new Observer<String>() {
@@ -111,11 +111,11 @@ public class HistoricalRecordFragment extends BaseRefreshFragment<WaybillBean, W
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         List<WaybillBean> list = adapter.getData();
-        if (view.getId() == R.ViewId.check_agreement) {//查看运输合同
+        if (view.getId() == R.id.check_agreement) {//查看运输合同
             CheckAgreementActivity.startActivity(getActivity(), list.get(position).getId() + "", list.get(position).getRunNum(), list.get(position).getO_ID());
         }
 
-        if (view.getId() == R.ViewId.pingjia) {//评价
+        if (view.getId() == R.id.pingjia) {//评价
             if (list.get(position).getAssess() != 0) {
                 toast("已评价，不能重复评价");
             } else {

@@ -44,9 +44,9 @@ import java.util.List;
 public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillPresenter> implements IWaybillView,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private InTransitAdapter adapter;
@@ -73,7 +73,7 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        initRefreshLayout(R.ViewId.refreshLayout);
+        initRefreshLayout(R.id.refreshLayout);
         initRecyclerView();
         LiveDateBus.get().with("inTransit_refresh", String.class).observe(this, new Observer<String>() {
             @Override
@@ -127,12 +127,12 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         List<WaybillBean> list = adapter.getData();
-        if (view.getId() == R.ViewId.contact_owner) {//联系收货人
+        if (view.getId() == R.id.contact_owner) {//联系收货人
             new AlertDialog.Builder(getActivity()).setTitle("联系收货人").setMessage("拨打：" + list.get(position).getContactMobile())
                     .setPositiveButton("确定", (dialog, which) ->
                             AndroidHelper.call(getActivity(), list.get(position).getContactMobile())).setNegativeButton("取消", null).create().show();
         }
-        if (view.getId() == R.ViewId.is_shipment) {//是否送达
+        if (view.getId() == R.id.is_shipment) {//是否送达
             new AlertDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("货物是否确定送达？")
                     .setPositiveButton("确定", (dialog, which) ->
                             ElectronicReceiptActivity.startActivity(getActivity(), list.get(position).getId() + "", list.get(position).getId() + "", list.get(position).getSubNum()))
@@ -140,7 +140,7 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
                     .setNegativeButton("取消", null).create().show();
         }
 
-        if (view.getId() == R.ViewId.complaints) {//投诉
+        if (view.getId() == R.id.complaints) {//投诉
             if (list.get(position).getComplain() == 0) {
                 ComplaintsActivity.startActivity(getActivity(), list.get(position).getId() + "", list.get(position).getAccPhone(), list.get(position).getCgr_ID() + "");
             } else {
@@ -148,16 +148,16 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
             }
         }
 
-        if (view.getId() == R.ViewId.check_agreement) {//查看运输合同
+        if (view.getId() == R.id.check_agreement) {//查看运输合同
             CheckAgreementActivity.startActivity(getActivity(), list.get(position).getId() + "", list.get(position).getRunNum(), list.get(position).getO_ID());
         }
 
-        if (view.getId() == R.ViewId.exception_reporting) {//申请异常上报
+        if (view.getId() == R.id.exception_reporting) {//申请异常上报
             ChargeBackActivity.startActivity(getActivity(), list.get(position).getId() + "",1);
         }
 
         //查看路线
-        if (view.getId() == R.ViewId.check_route_tv) {
+        if (view.getId() == R.id.check_route_tv) {
             if (GpsUtil.isOPen(getActivity()) == false) {
                 new AlertDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("开启手机定位,可以更加精确的为你提供定位导航服务")
                         .setPositiveButton("去开启", (dialog, which) -> tioahzuan()).setNegativeButton("取消", null).create().show();

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class InvalidFragment extends BaseRefreshFragment<InvalidBean, InvalidPresenter> implements IInvalidView {
 
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private InvalidAdapter adapter;
@@ -45,7 +45,7 @@ public class InvalidFragment extends BaseRefreshFragment<InvalidBean, InvalidPre
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        initRefreshLayout(R.ViewId.refreshLayout);
+        initRefreshLayout(R.id.refreshLayout);
         initRecyclerView();
 
     }

@@ -28,9 +28,9 @@ import java.util.List;
 public class RetiredSingleFragment extends BaseRefreshFragment<RetiredSingleBean, RetiredSinglePresenter>
         implements IRetiredSingleView {
 
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private RetiredSingleAdapter adapter;
@@ -57,7 +57,7 @@ public class RetiredSingleFragment extends BaseRefreshFragment<RetiredSingleBean
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        initRefreshLayout(R.ViewId.refreshLayout);
+        initRefreshLayout(R.id.refreshLayout);
         initRecyclerView();
         LiveDateBus.get().with("windey_refresh", String.class).observe(this, new Observer<String>() {
             @Override

@@ -46,9 +46,9 @@ import java.util.List;
 public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillPresenter> implements IWaybillView, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
 
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private InTransitAdapter adapter;
@@ -83,7 +83,7 @@ public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, Waybil
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        initRefreshLayout(R.ViewId.refreshLayout);
+        initRefreshLayout(R.id.refreshLayout);
         initRecyclerView();
         // One channel carries two kinds of message: a String asks for a reload, and a
         // GetQualityBean starts transport for huo_id.
@@ -148,10 +148,10 @@ public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, Waybil
         // Every branch indexes this list by the adapter position. The ids are tested separately,
         // but a view has one id, so only one branch runs.
         final List<WaybillBean> datas = adapter.getData();
-        if (view.getId() == R.ViewId.contact_owner) {
+        if (view.getId() == R.id.contact_owner) {
             new AlertDialog.Builder(getActivity()).setTitle("联系货主").setMessage("拨打：" + datas.get(position).getContactMobile()).setPositiveButton("确定", (dialog, which) -> AndroidHelper.call(getActivity(), datas.get(position).getContactMobile())).setNegativeButton("取消", null).create().show();
         }
-        if (view.getId() == R.ViewId.is_shipment) {
+        if (view.getId() == R.id.is_shipment) {
             Log.i("docvndfv", datas.get(position).getUnitMethod() + "");
             huo_id = datas.get(position).getId() + "";
             // A nonzero getDriSubBack blocks starting transport and shows a toast instead.
@@ -164,7 +164,7 @@ public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, Waybil
             }
 
         }
-        if (view.getId() == R.ViewId.complaints) {
+        if (view.getId() == R.id.complaints) {
             // Zero means no complaint yet; any other value blocks a second one.
             if(datas.get(position).getComplain()==0){
                 ComplaintsActivity.startActivity(getActivity(), datas.get(position).getId() + "",datas.get(position).getAccPhone(),datas.get(position).getCgr_ID()+"");
@@ -173,17 +173,17 @@ public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, Waybil
             }
 
         }
-        if (view.getId() == R.ViewId.check_agreement) {
+        if (view.getId() == R.id.check_agreement) {
             CheckAgreementActivity.startActivity(getActivity(), datas.get(position).getId() + "", datas.get(position).getRunNum(), datas.get(position).getO_ID());
         }
-        if (view.getId() == R.ViewId.chargeback) {
+        if (view.getId() == R.id.chargeback) {
             // The same activity handles both buttons: 0 for chargeback, 1 for exception reporting.
             ChargeBackActivity.startActivity(getActivity(), datas.get(position).getId() + "", 0);
         }
-        if (view.getId() == R.ViewId.exception_reporting) {
+        if (view.getId() == R.id.exception_reporting) {
             ChargeBackActivity.startActivity(getActivity(), datas.get(position).getId() + "", 1);
         }
-        if (view.getId() == R.ViewId.check_route_tv) {
+        if (view.getId() == R.id.check_route_tv) {
             // With location off, the route is not opened; the user is sent to settings and must
             // tap the button again.
             if(!GpsUtil.isOPen(getActivity())){

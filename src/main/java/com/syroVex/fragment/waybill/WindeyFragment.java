@@ -39,9 +39,9 @@ public class WindeyFragment extends BaseRefreshFragment<WaybillBean, WaybillPres
 
 
 
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
 
@@ -71,7 +71,7 @@ public class WindeyFragment extends BaseRefreshFragment<WaybillBean, WaybillPres
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        initRefreshLayout(R.ViewId.refreshLayout);
+        initRefreshLayout(R.id.refreshLayout);
         initRecyclerView();
 
         // Any String on "windey_refresh" reloads from page 1.
@@ -130,14 +130,14 @@ public class WindeyFragment extends BaseRefreshFragment<WaybillBean, WaybillPres
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         final List<WaybillBean> datas = adapter.getData();
-        if (view.getId() == R.ViewId.contact_owner) {
+        if (view.getId() == R.id.contact_owner) {
             // The title names the consignee, but the number dialled is still getContactMobile.
             new AlertDialog.Builder(getActivity()).setTitle("联系收货人").setMessage("拨打：" + datas.get(position).getContactMobile()).setPositiveButton("确定", (dialog, which) -> AndroidHelper.call(getActivity(), datas.get(position).getContactMobile())).setNegativeButton("取消", null).create().show();
         }
-        if (view.getId() == R.ViewId.check_agreement) {
+        if (view.getId() == R.id.check_agreement) {
             CheckAgreementActivity.startActivity(getActivity(), datas.get(position).getId() + "", datas.get(position).getRunNum(), datas.get(position).getO_ID());
         }
-        if (view.getId() == R.ViewId.pingjia) {
+        if (view.getId() == R.id.pingjia) {
             // A nonzero assess value blocks a second evaluation.
             if(datas.get(position).getAssess()!=0){
                 toast("已评价，不能重复评价");
@@ -147,7 +147,7 @@ public class WindeyFragment extends BaseRefreshFragment<WaybillBean, WaybillPres
         }
         // There is no location check here, so the route opens directly. Config must hold numeric
         // text, or Double.parseDouble throws.
-        if (view.getId() == R.ViewId.check_route_tv) {
+        if (view.getId() == R.id.check_route_tv) {
             final List<WaybillBean> datas1 = adapter.getData();
                 LatLng mstartPoint = new LatLng(Double.parseDouble(Config.getLatitude()), Double.parseDouble(Config.getLongitude()));
                 LatLng mendPoint = new LatLng(datas1.get(position).getCotyLatitude(), datas1.get(position).getCotyLongitude());

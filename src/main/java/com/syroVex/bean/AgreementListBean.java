@@ -1,0 +1,9 @@
+package com.syroVex.bean;
+
+public class AgreementListBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,139 @@
+package com.syroVex;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.syroVex.bean.LoginBean;
+import com.syroVex.util.DESUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Runs the app under Robolectric against the stand-in server that the build starts. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** Idles the main looper until the condition holds: answers arrive from OkHttp's threads. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > end) {
+                fail("timed out waiting for " + what);
+            }
+            LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(5));
+        }
+    }
+
+    /** The code the server sent "by SMS" to this phone for this purpose (its log stands in for the gateway). */
+    public static String smsCode(String phone, String type) throws Exception {
+        String code = null;
+        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("server.log")), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            String[] p = line.trim().split(" ");
+            if (p.length == 4 && p[0].equals("SMS") && p[1].equals(phone) && p[2].equals(type)) {
+                code = p[3];
+            }
+        }
+        return code;
+    }
+
+    public static String post(String url, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        try (Response r = HTTP.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** Logs the driver in at the server and stores the session as LoginActivity does. */
+    public static LoginBean login(String phone) throws Exception {
+        post(Config.HouQuYanZhengMa, "phone", phone, "type", "1");
+        String body = post("http://api.logistics.example/Login/DriverCodeLogin",
+                "Dri_Mobile", phone, "SMSCode", smsCode(phone, "1"), "clientid", "");
+        LoginBean bean = JSONObject.parseObject(DESUtils.decryp(JSONObject.parseObject(body).getString("Obj")), LoginBean.class);
+        Config.setToken(bean.getToken());
+        Config.setUSerId(bean.getId() + "");
+        Config.setDrivMobile(bean.getDrivMobile());
+        return bean;
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The activity the app started last (and Robolectric has not yet handed out), brought up. */
+    public static Activity next(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            fail("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return start(expected, intent);
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** All texts shown in a view tree, in order. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString().trim();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+}

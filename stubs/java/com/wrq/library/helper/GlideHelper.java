@@ -1,0 +1,18 @@
+/** Stand-in for the author's base library com.wrq.library (not served by any registry): image loading with Glide 3. */
+package com.wrq.library.helper;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+
+public class GlideHelper {
+    public static void loadImage(String url, ImageView imageView) {
+        Glide.with(imageView.getContext()).load(url).into(imageView);
+    }
+
+    public static void loadLocalResource(String filePath, ImageView imageView) {
+        Glide.with(imageView.getContext()).load(new File(filePath)).into(imageView);
+    }
+}
