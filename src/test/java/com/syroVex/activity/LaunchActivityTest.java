@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.syroVex.AppTestCase;
@@ -56,6 +58,14 @@ public class LaunchActivityTest extends AppTestCase {
         login("13911110002");
         Config.setToken("not-the-token");
         assertEquals(LoginActivity.class.getName(), launchAndWait().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutNetworkOrSavedLoginItOnlyWarnsAndOpensTheLoginScreen() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        assertEquals(LoginActivity.class.getName(), launchAndWait().getComponent().getClassName());
+        assertEquals("请检查网络是否连接正常", lastToast());
     }
 
     private Intent launchAndWait() {
