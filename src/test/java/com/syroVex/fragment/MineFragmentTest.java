@@ -7,23 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -32,25 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.R;
-import com.syroVex.activity.AgreementActivity;
-import com.syroVex.activity.AgreementListActivity;
-import com.syroVex.activity.ComplaintManagementActivity;
-import com.syroVex.activity.DriverIdentificationActivity;
-import com.syroVex.activity.EvaluationManagementActivity;
-import com.syroVex.activity.EvaluationShipperActivity;
-import com.syroVex.activity.MainActivity;
-import com.syroVex.activity.MessageDetailsActivity;
-import com.syroVex.activity.MineBillActivity;
-import com.syroVex.activity.MineMessageActivity;
-import com.syroVex.activity.MineWalletActivity;
-import com.syroVex.activity.OpinionSuggestionActivity;
-import com.syroVex.activity.OpinionSuggestionEditorActivity;
-import com.syroVex.activity.RechargeActivity;
-import com.syroVex.activity.SettingActivity;
-import com.syroVex.activity.SettingPayPasswordActivity;
-import com.syroVex.activity.SettingPayPasswordNextActivity;
-import com.syroVex.activity.TyreActivity;
-import com.syroVex.activity.ViewDriverIdentificationActivity;
+import com.syroVex.activity.*;
 import com.syroVex.bean.LoginBean;
 import com.syroVex.service.SocketService;
 import com.syroVex.util.AntiShake;
@@ -186,15 +160,14 @@ public class MineFragmentTest extends AppTestCase {
         String total = DESUtils.decryp(check(api(me, "Home/DriverAccountTop", "dtime", month)).getString("Obj"));
         waitUntil("the month's total", () -> t(b, R.id.qisnhu).equals("￥" + total));
         RecyclerView rv = (RecyclerView) b.findViewById(R.id.recyclerView);
-        waitUntil("no recharge lines", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getEmptyView() != null);
-        assertEquals(0, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        waitUntil("no recharge lines", () -> empty(rv));
+        assertEquals(0, size(rv));
 
         click(b, R.id.payment_water);
         waitUntil("the payment line", () -> lines(rv).equals("余额提现 -40.5"));
         click(b, R.id.collection_water);
         waitUntil("the income line", () -> lines(rv).startsWith("运费收入 "));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(b, R.id.select_date);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         now.add(Calendar.MONTH, -1);
@@ -239,6 +212,32 @@ public class MineFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void d5SubmitChecksEveryFieldInItsOrderAndSendsNothingUntilAllAreThere() throws Exception {
+        LoginBean me = login("13910000031");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity a = start(DriverIdentificationActivity.class, null);
+        int[] fields = {R.id.name_tv, R.id.id_card_num, R.id.road_operation_certificate_num, R.id.license_plate_number,
+                R.id.car_license_plate_color, R.id.car_length, R.id.car_model, R.id.hart_image, R.id.id_card, R.id.driving_license,
+                R.id.driving_licenses, R.id.road_operation_certificate, R.id.qualification_certificate};
+        String[] checks = {"请填写姓名", "请填写身份证号", "请输入道路运营证编号", "请输入车牌号", "请选择车牌颜色", "请选择车长", "请选择车型",
+                "请上传本人头像", "请上传手持身份证照片", "请上传驾驶证照片", "请上传行驶证", "请上传道路运营证", "请上传从业资格证"};
+        ((EditText) a.findViewById(R.id.name_tv)).setText("   ");
+        for (int i = 0; i < checks.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            click(a, R.id.next);
+            assertEquals(checks[i], lastToast());
+            if (i < 4) {
+                ((EditText) a.findViewById(fields[i])).setText("x" + i);
+            } else if (i < 7) {
+                pick(a, fields[i], 0);
+            } else if (i < 12) {
+                photo(a, fields[i], "p" + i);
+            }
+        }
+        assertEquals(1, des(api(me, "Home/MyDataCenter")).getIntValue("StateType"));
+    }
+
+    @Test
     public void d6PendingCertificationOpensTheServersDataReadOnly() throws Exception {
         veteran();
         MineFragment mine = mine();
@@ -256,7 +255,7 @@ public class MineFragmentTest extends AppTestCase {
         open(mine(), "投诉管理");
         Activity c = next(ComplaintManagementActivity.class);
         RecyclerView rv = (RecyclerView) c.findViewById(R.id.recyclerView);
-        waitUntil("my complaint", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        waitUntil("my complaint", () -> size(rv) == 1);
         String row = texts(row(rv, 0));
         assertTrue(row, row.contains("未处理") && row.contains("装货慢") && row.contains("装货等了六个小时"));
     }
@@ -267,7 +266,7 @@ public class MineFragmentTest extends AppTestCase {
         open(mine(), "信息咨询");
         Activity list = next(OpinionSuggestionActivity.class);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerView);
-        waitUntil("the empty list", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getEmptyView() != null);
+        waitUntil("the empty list", () -> empty(rv));
         clickText(list, "编辑");
         Activity editor = next(OpinionSuggestionEditorActivity.class);
         click(editor, R.id.submit);
@@ -276,7 +275,7 @@ public class MineFragmentTest extends AppTestCase {
         click(editor, R.id.submit);
         waitUntil("the editor to close", editor::isFinishing);
         assertEquals("提交成功，我们会尽快给您反馈", lastToast());
-        waitUntil("the new item", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        waitUntil("the new item", () -> size(rv) == 1);
         String row = texts(row(rv, 0));
         assertTrue(row, row.contains("希望增加夜间装货提醒 | ") && row.contains("13910000008"));
     }
@@ -289,7 +288,7 @@ public class MineFragmentTest extends AppTestCase {
         List<Fragment> tabs = e.getSupportFragmentManager().getFragments();
         RecyclerView pending = (RecyclerView) tabs.get(2).getView().findViewById(R.id.recyclerView);
         click(e, R.id.stay_evaluation);
-        waitUntil("the waybill to evaluate", () -> ((BaseQuickAdapter<?, ?>) pending.getAdapter()).getData().size() == 1);
+        waitUntil("the waybill to evaluate", () -> size(pending) == 1);
         row(pending, 0).findViewById(R.id.evaluation).performClick();
         Intent c13 = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EvaluationShipperActivity.class.getName(), c13.getComponent().getClassName());
@@ -301,14 +300,14 @@ public class MineFragmentTest extends AppTestCase {
         check(api(me, "Home/EvaluateAdd", "subOrderId", id, "star", "3", "cgrId", top.getString("Cgr_ID"), "descr", "装卸及时"));
         open(mine(), "评价管理");
         EvaluationManagementActivity again = (EvaluationManagementActivity) next(EvaluationManagementActivity.class);
-        View mineTab = again.getSupportFragmentManager().getFragments().get(0).getView();
-        View shipperTab = again.getSupportFragmentManager().getFragments().get(1).getView();
+        tabs = again.getSupportFragmentManager().getFragments();
+        View mineTab = tabs.get(0).getView(), shipperTab = tabs.get(1).getView();
         RecyclerView given = (RecyclerView) mineTab.findViewById(R.id.recyclerView);
-        waitUntil("my rating", () -> ((BaseQuickAdapter<?, ?>) given.getAdapter()).getData().size() == 1
+        waitUntil("my rating", () -> size(given) == 1
                 && text(mineTab, R.id.goods_num).equals("好评(100%)"));
         assertTrue(texts(row(given, 0)).contains("好评 | 内容：装卸及时"));
         waitUntil("none received", () -> text(shipperTab, R.id.goods_num).equals("好评(0%)")
-                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) shipperTab.findViewById(R.id.recyclerView)).getAdapter()).getEmptyView() != null);
+                && empty((RecyclerView) shipperTab.findViewById(R.id.recyclerView)));
         assertEquals("[]", DESUtils.decryp(api(me, "Home/TobeEvaluatedList", "pageIndex", "1").getString("Obj")));
     }
 
@@ -351,7 +350,7 @@ public class MineFragmentTest extends AppTestCase {
         RecyclerView rv = (RecyclerView) m.findViewById(R.id.recyclerView);
         waitUntil("the notices", () -> lines(rv).startsWith("运费结算时间调整通知 "));
         assertTrue(texts(row(rv, 0)).contains("未读"));
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        assertEquals(2, size(rv));
         click(m, R.id.xitongjiaoyue);
         waitUntil("the system notices", () -> lines(rv).startsWith("司机认证资料审核说明 "));
 
@@ -408,8 +407,8 @@ public class MineFragmentTest extends AppTestCase {
         Activity step1 = next(SettingPayPasswordActivity.class);
         assertEquals("139****0014", t(step1, R.id.phone));
         click(step1, R.id.verification_code);
-        waitUntil("the SMS code", () -> code("13910000014") != null);
-        ((EditText) step1.findViewById(R.id.get_verification_code)).setText(code("13910000014"));
+        waitUntil("the SMS code", () -> "验证码已发送".equals(lastToast()));
+        ((EditText) step1.findViewById(R.id.get_verification_code)).setText(smsCode("13910000014", "2"));
         click(step1, R.id.next);
         Activity step2 = next(SettingPayPasswordNextActivity.class);
         RecyclerView keys = (RecyclerView) step2.findViewById(R.id.recyclerView);
@@ -458,10 +457,18 @@ public class MineFragmentTest extends AppTestCase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static int size(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    private static boolean empty(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getEmptyView() != null;
+    }
+
     /** Title and amount (or first text) of each row of a list. */
     private static String lines(RecyclerView rv) {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size(); i++) {
+        for (int i = 0; i < size(rv); i++) {
             String[] texts = texts(row(rv, i)).split(" \\| ");
             sb.append(sb.length() == 0 ? "" : "; ").append(texts[0]).append(' ').append(texts[1]);
         }
@@ -530,24 +537,13 @@ public class MineFragmentTest extends AppTestCase {
         };
     }
 
-    private static String code(String phone) {
-        try {
-            return smsCode(phone, "2");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static JSONObject pay(LoginBean me, String order, String password) throws Exception {
         JSONObject o = check(api(me, "KmjyApi/YouhuijiayouOrderShow", "orderid", order)).getJSONObject("Obj");
         return api(me, "KmjyApi/YouhuijiayouZhifui", "orderid", order, "zhifutype", "0",
                 "zhifupwd", DESUtils.encrypt(password), "money_shifu", DESUtils.encrypt(o.getString("money_shifu")));
     }
 
-    /**
-     * A driver who submitted certification, carried one cargo to delivery (freight income),
-     * withdrew 40.5 and complained about the shipper; made at the server once per run.
-     */
+    /** A driver with certification pending, one delivered cargo, a 40.5 withdrawal and a complaint (made once a run). */
     private static LoginBean veteran() throws Exception {
         LoginBean me = login(VETERAN);
         if (!JSONArray.parseArray(DESUtils.decryp(api(me, "Home/ComplaintList", "pageIndex", "1").getString("Obj"))).isEmpty()) {
@@ -569,7 +565,7 @@ public class MineFragmentTest extends AppTestCase {
         return me;
     }
 
-    /** Calls the server as the driver (headers DriverID/TOKEN, multipart; byte[] values are files). */
+    /** Calls the server as the driver (multipart; byte[] values are files). */
     private static JSONObject api(LoginBean me, String path, Object... kv) throws Exception {
         MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("id", me.getId() + "");
         for (int i = 0; i < kv.length; i += 2) {
