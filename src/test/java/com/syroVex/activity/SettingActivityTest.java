@@ -36,6 +36,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import static org.junit.Assert.assertTrue;
+import android.app.AlertDialog;
+import android.content.pm.PackageInfo;
+import com.azhon.appupdate.manager.DownloadManager;
+import java.io.File;
 
 public class SettingActivityTest extends AppTestCase {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -108,5 +113,30 @@ public class SettingActivityTest extends AppTestCase {
         try (Response r = new OkHttpClient().newCall(request).execute()) {
             return JSONObject.parseObject(r.body().string()).getIntValue("Code");
         }
+    }
+
+    @Test
+    public void updateCheckSaysLatestOrOffersTheNewerVersionAndDownloadsIt() throws Exception {
+        login("13910000041");
+        Application app = RuntimeEnvironment.getApplication();
+        SettingActivity s = start(SettingActivity.class, null);
+        click(s, R.id.update);
+        waitUntil("the answer", () -> "您已是最新版本".equals(lastToast()));
+
+        // an older build installed: the server's version is offered, and accepting downloads it
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.versionCode = 0;
+        installed.setLongVersionCode(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(s, R.id.update);
+        waitUntil("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("1.修复已知问题；2.优化货源大厅加载速度。", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File apk = DownloadManager.getInstance().getApkFile();
+        assertEquals("driverapp.apk", apk.getName());
+        waitUntil("the download", apk::isFile);
+        assertTrue(apk.length() > 0);
     }
 }
