@@ -67,8 +67,8 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
 
     /**
      * An empty string means not chosen or not uploaded yet, and submit relies on isEmpty for each
-     * field. carMode holds the chosen model's id, while carLength and carLicensePlateColor hold
-     * the displayed text.
+     * field. carLength and carMode hold the chosen length's and model's ids, while
+     * carLicensePlateColor holds the displayed text.
      */
     private String carLength = "";
     private String carMode = "";
@@ -128,8 +128,8 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
                 com.syroVex.util.Picker.showOnePicker(this, "", Config.getCarLength(false), 0, new com.syroVex.util.Picker.OnOnePickerChecked<CarModelSelectBean>() {
                     @Override
                     public void onChecked(CarModelSelectBean t, int position) {
-                        carLength = t.getPickerViewText();
-                        car_length.setText(carLength);
+                        carLength = t.getId();
+                        car_length.setText(t.getPickerViewText());
                         car_length.setTextColor(getResources().getColor(R.color.black));
                     }
                 });

@@ -119,6 +119,7 @@ public class MainActivity extends PresenterBaseActivity<IMainView, MainPresenter
         if (!Config.getLatitudeAndLongitudeId().equals("")){
         }
         presenter.getAppDown();
+        presenter.getSafetyEducation();
         bindService(new Intent(this, SocketService.class),
                 connection, BIND_AUTO_CREATE);
         if (!GpsUtil.isOPen(this)){

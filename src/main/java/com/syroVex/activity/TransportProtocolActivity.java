@@ -165,7 +165,7 @@ public class TransportProtocolActivity extends PresenterBaseActivity<ITransportP
         contact_phone_et.setText(transportProtocolBean.getZh_lxrsj_1());
         unload_contact.setText(transportProtocolBean.getXh_lxr_1());
         unload_contact_phone.setText(transportProtocolBean.getXh_lxrsj_1());
-        goods_name.setText(transportProtocolBean.getXh_lxrsj_1());
+        goods_name.setText(transportProtocolBean.getHuowuName());
         // Vehicle type and length are joined with "/".
         select_car_tv.setText(transportProtocolBean.getChexing_name() + "/" + transportProtocolBean.getChechang_name());
         tons.setText(transportProtocolBean.getZltj_zl());

@@ -21,7 +21,7 @@ public class TransportProtocolListAdapter extends BaseQuickAdapter<TransportProt
     @Override
     protected void convert(BaseViewHolder helper, TransportProtocolListBean item) {
         helper.setText(R.id.place_dispatch, item.getZh_quyu_shi_name_1() + item.getZh_quyu_xian_name_1());
-        helper.setText(R.id.destination, item.getZh_quyu_shi_name_1() + item.getZh_quyu_shi_name_1());
+        helper.setText(R.id.destination, item.getXh_quyu_shi_name_1() + item.getXh_quyu_xian_name_1());
         helper.setText(R.id.goods_information, item.getHuowuName());
         // Any other type leaves the layout's own label on the button.
         if (type == 1) {

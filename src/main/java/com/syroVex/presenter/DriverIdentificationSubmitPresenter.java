@@ -11,8 +11,8 @@ import java.io.File;
 public class DriverIdentificationSubmitPresenter extends BasePresenter<IDriverIdentificationSubmitView> {
 
     public void driverIdentificationSubmit(String name, String nnumbere, String headImg, String nnumberImg,
-                                           String dlicImg, String dxlicImg, String doperImg, String dopernum, String carnum, String cmId,
-                                           String clId, String carcolor, String idenBookfile) {
+                                           String dlicImg, String dxlicImg, String doperImg, String dopernum, String carnum, String clId,
+                                           String cmId, String carcolor, String idenBookfile) {
 
         File headImgs = new File(headImg);
         File nnumberImgs = new File(nnumberImg);
