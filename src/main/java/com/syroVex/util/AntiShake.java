@@ -15,7 +15,7 @@ public class AntiShake {
     public static boolean check(Object key) {
         long now = SystemClock.uptimeMillis();
         Long last = LAST.get(key);
-        if (last != null && now - last < INTERVAL) {
+        if (last != null && now >= last && now - last < INTERVAL) {
             return true;
         }
         LAST.put(key, now);
