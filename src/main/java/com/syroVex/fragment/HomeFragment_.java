@@ -549,11 +549,12 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
     }
 
     /**
-     * Filters from VehicleScreeningDialog replace the stored ones. page is left unchanged, so the
-     * request uses the current page number.
+     * Filters from VehicleScreeningDialog replace the stored ones; the list starts again from
+     * page 1.
      */
     @Override
     public void getSupplyGoods(int mCarLength, int mCarModel, String mShipmentData) {
+        page = 1;
         carLength = mCarLength;
         carModel = mCarModel;
         shipmentDate = mShipmentData;
@@ -595,6 +596,7 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
         // plus "…". Length counts UTF-16 chars, so a surrogate pair counts as two.
         place_dispatch.setChecked(false);
         destination.setChecked(false);
+        page = 1;
         if (selectAddressType == 1) {
             if (name.length() <= 0) {
                 place_dispatch.setText("\u53d1\u8d27\u5730");
