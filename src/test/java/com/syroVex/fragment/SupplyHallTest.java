@@ -136,6 +136,7 @@ public class SupplyHallTest extends AppTestCase {
         waitUntil("page 1 of the car filter", () -> rows().size() == 2 && all(b -> b.getCLName().equals("11")));
 
         pickVehicle(-1, null, null);
+        // After the short filtered page the footer says "no more data" until the list is pulled.
         drag(hall.getView().findViewById(R.id.refreshLayout), 300);
         waitUntil("all offers", () -> rows().size() == 10);
         scrollToEnd();
@@ -189,6 +190,13 @@ public class SupplyHallTest extends AppTestCase {
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
+        idle();
+    }
+
+    /** A tap on a row: the list is laid out after the pause, so that the row is where it is tapped. */
+    public static void tap(RecyclerView rv, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(rv, position).performClick();
         idle();
     }
 
@@ -249,7 +257,7 @@ public class SupplyHallTest extends AppTestCase {
             RecyclerView rv = dialog.findViewById(columns[c]);
             String name = names[c];
             waitUntil(name, () -> position(rv, name) >= 0);
-            tap(row(rv, position(rv, name)));
+            tap(rv, position(rv, name));
         }
         assertFalse(dialog.isShowing());
     }
@@ -268,7 +276,7 @@ public class SupplyHallTest extends AppTestCase {
         waitUntil("car lengths and models", () -> adapter(dialog, R.id.recyclerView4).getItemCount() > 0
                 && adapter(dialog, R.id.recyclerView5).getItemCount() > 0);
         if (length == null) tap(dialog.findViewById(R.id.clear_condition));
-        if (day >= 0) tap(row(dialog.findViewById(R.id.recyclerView2), day));
+        if (day >= 0) tap(dialog.findViewById(R.id.recyclerView2), day);
         if (length != null) chip(dialog, R.id.recyclerView4, length);
         if (model != null) chip(dialog, R.id.recyclerView5, model);
         tap(dialog.findViewById(R.id.condition_sure));
