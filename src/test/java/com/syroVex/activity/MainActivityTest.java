@@ -1,0 +1,253 @@
+package com.syroVex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.navi.AmapNaviPage;
+import com.amap.api.navi.AmapNaviParams;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.syroVex.AppTestCase;
+import com.syroVex.Config;
+import com.syroVex.R;
+import com.syroVex.bean.APPBean;
+import com.syroVex.fragment.WaybillFragment;
+import com.syroVex.fragment.waybill.InTransitFragment;
+import com.syroVex.service.SocketService;
+import com.syroVex.util.DESUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+
+public class MainActivityTest extends AppTestCase {
+    private static final String API = "http://api.freight.example/";
+    private ServiceController<SocketService> socket;
+    private MainActivity main;
+
+    @Test
+    public void inTransitWaybillSendsThePositionEveryTenSeconds() throws Exception {
+        String waybill = inTransit("13913000001");
+        List<String> uploads = new CopyOnWriteArrayList<>();
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            Response response = chain.proceed(chain.request());
+            if (chain.request().url().encodedPath().endsWith("/Home/ConnectionLatiLongit")) {
+                FormBody form = (FormBody) chain.request().body();
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i < form.size(); i++) sb.append(form.name(i)).append('=').append(form.value(i)).append(' ');
+                uploads.add(sb + response.peekBody(1024).string());
+            }
+            return response;
+        }).build());
+        startMain(36.6512, 117.1201);
+        assertEquals(waybill, Config.getLatitudeAndLongitudeId());
+        // the thread waits ten seconds (real time) before each upload
+        waitUntil("the first position upload", () -> !uploads.isEmpty());
+        assertEquals("longitude=117.1201 latitude=36.6512 subOrderId=" + waybill + " {\"Code\":200,\"Msg\":\"上传成功\",\"Obj\":\"\"}",
+                uploads.get(0));
+    }
+
+    @Test
+    public void newerVersionAtTheServerOffersTheUpdateAndDownloadsIt() throws Exception {
+        login("13913000002");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        startMain(36.6512, 117.1201);
+        waitUntil("the update dialog", () -> updateDialog() != null);
+        AlertDialog dialog = updateDialog();
+        APPBean server = serverVersion();
+        assertEquals(server.getCodeDesc(), shadowOf(dialog).getMessage().toString());
+        assertTrue(shadowOf(dialog).isCancelable());
+        assertEquals("取消", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        assertNull(DownloadManager.getInstance());
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File apk = DownloadManager.getInstance().getApkFile();
+        assertEquals("kuaimajiayou.apk", apk.getName());
+        waitUntil("the APK download", apk::exists);
+        byte[] expected;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.getAppPath()).build()).execute()) {
+            expected = r.body().bytes();
+        }
+        assertTrue(java.util.Arrays.equals(expected, Files.readAllBytes(apk.toPath())));
+    }
+
+    @Test
+    public void forcedUpdateCannotBeDismissedAndDownloadsAtOnce() throws Exception {
+        login("13913000003");
+        startMain(36.6512, 117.1201);
+        APPBean bean = serverVersion();
+        bean.setVersionCode(bean.getVersionCode() + 1);
+        bean.setMustUpdate(1);
+        main.getAppDown(bean);
+        AlertDialog dialog = updateDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertFalse(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
+        waitUntil("the APK download", () -> DownloadManager.getInstance().getApkFile().exists());
+
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void sameVersionAtTheServerShowsNoDialog() throws Exception {
+        login("13913000004");
+        startMain(36.6512, 117.1201);
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        waitUntil("the start-up answers", () -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, serverVersion().getVersionCode());
+        assertNull(updateDialog());
+    }
+
+    @Test
+    public void routeButtonHandsStartAndEndToTheNavigation() throws Exception {
+        inTransit("13913000001");
+        startMain(36.6512, 117.1201);
+        click(main, R.id.waybill);
+        WaybillFragment waybills = (WaybillFragment) main.getSupportFragmentManager().getFragments().get(1);
+        waybills.getView().findViewById(R.id.in_transit).performClick();
+        InTransitFragment inTransit = null;
+        for (Fragment f : waybills.getChildFragmentManager().getFragments()) {
+            if (f instanceof InTransitFragment) inTransit = (InTransitFragment) f;
+        }
+        RecyclerView rv = inTransit.getView().findViewById(R.id.recyclerView);
+        waitUntil("the waybill in transit", () -> rv.getAdapter().getItemCount() > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_route_tv).performClick();
+
+        JSONObject row = JSON.parseArray(DESUtils.decryp(obj(api("Home/MyCargoOrderList", "subState", "2")))).getJSONObject(0);
+        AmapNaviParams params = AmapNaviPage.getInstance().getLastParams();
+        assertEquals("我的位置", params.getStart().getName());
+        assertEquals(36.6512, params.getStart().getCoordinate().latitude, 1e-9);
+        assertEquals(117.1201, params.getStart().getCoordinate().longitude, 1e-9);
+        assertEquals(row.getString("UpDescAddress"), params.getEnd().getName());
+        assertEquals(row.getDoubleValue("CotyLatitude"), params.getEnd().getCoordinate().latitude, 1e-9);
+        assertEquals(row.getDoubleValue("CotyLongitude"), params.getEnd().getCoordinate().longitude, 1e-9);
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (main != null) {
+            // the upload thread runs until the process ends
+            Field thread = MainActivity.class.getDeclaredField("thread");
+            thread.setAccessible(true);
+            if (thread.get(main) != null) ((Thread) thread.get(main)).interrupt();
+        }
+        if (socket != null) socket.destroy();
+        if (DownloadManager.getInstance() != null) DownloadManager.getInstance().release();
+    }
+
+    /** Starts the main screen as the system would (location granted, a GPS fix known, SocketService bound). */
+    private void startMain(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        socket = Robolectric.buildService(SocketService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), socket.get().onBind(null));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main = start(MainActivity.class, null);
+    }
+
+    private static AlertDialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && !(d instanceof ProgressDialog)) return (AlertDialog) d;
+        }
+        return null;
+    }
+
+    private static APPBean serverVersion() throws Exception {
+        return JSON.parseObject(DESUtils.decryp(obj(api("Home/GetVersion"))), APPBean.class);
+    }
+
+    /** Logs the driver in; the first time, certifies them, takes an open cargo and starts its transport. */
+    private static String inTransit(String phone) throws Exception {
+        login(phone);
+        String id = obj(api("Home/InTransitSubId"));
+        if (!id.isEmpty()) {
+            return id;
+        }
+        upload("Home/UpdateDriverMoreInfo", "dName", "张建国", "dnum", "370102198805061234", "carnum", "鲁A13913",
+                "headImg", null, "dnumImg", null, "dlicImg", null, "dxlicImg", null, "doperImg", null, "dcerImg", null);
+        List<Map> open = JSON.parseArray(DESUtils.decryp(obj(api("Home/TWayBillList", "pageIndex", "1", "dtime", ""))), Map.class);
+        assertFalse("no open cargo left at the server", open.isEmpty());
+        String cargo = String.valueOf(open.get(0).get("Id"));
+        assertEquals(200, JSON.parseObject(api("Home/ApplyForCargo", "subOrderId", cargo, "subNum", (String) open.get(0).get("SubNum"))).getIntValue("Code"));
+        upload("Home/SureLoadingCargo", "subOrderId", cargo, "wv", "30", "upimg", null);
+        return obj(api("Home/InTransitSubId"));
+    }
+
+    private static String obj(String body) {
+        JSONObject o = JSON.parseObject(body);
+        assertEquals(body, 200, o.getIntValue("Code"));
+        return o.getString("Obj");
+    }
+
+    /** A form POST as the logged-in driver. */
+    private static String api(String path, String... params) throws Exception {
+        String[] all = java.util.Arrays.copyOf(params, params.length + 4);
+        System.arraycopy(new String[]{"id", Config.getUserId(), "token", Config.getToken()}, 0, all, params.length, 4);
+        return post(API + path, all);
+    }
+
+    /** A multipart POST as the logged-in driver; a null value sends a picture under that name. */
+    private static void upload(String path, String... params) throws Exception {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("id", Config.getUserId()).addFormDataPart("token", Config.getToken());
+        for (int i = 0; i < params.length; i += 2) {
+            if (params[i + 1] == null) {
+                body.addFormDataPart(params[i], "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
+            } else {
+                body.addFormDataPart(params[i], params[i + 1]);
+            }
+        }
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(API + path).post(body.build()).build()).execute()) {
+            obj(r.body().string());
+        }
+    }
+}
