@@ -2,7 +2,6 @@ package com.syroVex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,12 +69,13 @@ public class MainActivityTest extends AppTestCase {
         List<String> uploads = new CopyOnWriteArrayList<>();
         OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
         OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            long sent = System.nanoTime() / 1000000;
             Response response = chain.proceed(chain.request());
             if (chain.request().url().encodedPath().endsWith("/Home/ConnectionLatiLongit")) {
                 FormBody form = (FormBody) chain.request().body();
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < form.size(); i++) sb.append(form.name(i)).append('=').append(form.value(i)).append(' ');
-                uploads.add(sb + response.peekBody(1024).string());
+                uploads.add(sent + " " + sb + response.peekBody(1024).string());
             }
             return response;
         }).build());
@@ -83,8 +83,13 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(waybill, Config.getLatitudeAndLongitudeId());
         // the thread waits ten seconds (real time) before each upload
         waitUntil("the first position upload", () -> !uploads.isEmpty());
-        assertEquals("longitude=117.1201 latitude=36.6512 subOrderId=" + waybill + " {\"Code\":200,\"Msg\":\"上传成功\",\"Obj\":\"\"}",
-                uploads.get(0));
+        waitUntil("the second position upload", () -> uploads.size() > 1);
+        for (String upload : uploads) {
+            assertEquals("longitude=117.1201 latitude=36.6512 subOrderId=" + waybill + " {\"Code\":200,\"Msg\":\"上传成功\",\"Obj\":\"\"}",
+                    upload.substring(upload.indexOf(' ') + 1));
+        }
+        long gap = Long.parseLong(uploads.get(1).split(" ")[0]) - Long.parseLong(uploads.get(0).split(" ")[0]);
+        assertTrue(gap + " ms", gap > 9000 && gap < 12000);
     }
 
     @Test
