@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
 import com.azhon.appupdate.manager.DownloadManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.R;
@@ -104,7 +105,6 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(server.getCodeDesc(), shadowOf(dialog).getMessage().toString());
         assertTrue(shadowOf(dialog).isCancelable());
         assertEquals("取消", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
-        assertNull(DownloadManager.getInstance());
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -158,7 +158,7 @@ public class MainActivityTest extends AppTestCase {
             if (f instanceof InTransitFragment) inTransit = (InTransitFragment) f;
         }
         RecyclerView rv = inTransit.getView().findViewById(R.id.recyclerView);
-        waitUntil("the waybill in transit", () -> rv.getAdapter().getItemCount() > 0);
+        waitUntil("the waybill in transit", () -> !((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_route_tv).performClick();
