@@ -179,7 +179,7 @@ public class RefuelBean implements Serializable {
      * Static, so entries can be created without an enclosing RefuelBean. Each entry holds one
      * title and icon pair from the data list.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String title;
         private String icon;

@@ -147,11 +147,12 @@ public class RefuelOrderTest extends AppTestCase {
         String id = createOrder("201", "8", "100");
         MineOrderDetailsActivity details = openOrder(id);
         List<Integer> failed = new ArrayList<>();
-        PayListenerUtils.getInstance(details).addListener(new PayResultListener() {
+        PayResultListener results = new PayResultListener() {
             public void onPaySuccess(int payType) { fail("paid by " + payType); }
             public void onPayCancel(int payType) { }
             public void onPayError(int payType) { failed.add(payType); }
-        });
+        };
+        PayListenerUtils.getInstance(details).addListener(results);
         click(details, R.id.select_weixin);
         click(details, R.id.sure_pay);
         waitUntil("WeChat Pay to fail", () -> failed.contains(PayUtils.WEIXIN_PAY));
@@ -162,6 +163,7 @@ public class RefuelOrderTest extends AppTestCase {
         assertFalse(details.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("0", api("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj").getString("iszt"));
+        PayListenerUtils.getInstance(details).removeListener(results);
     }
 
     @Test
