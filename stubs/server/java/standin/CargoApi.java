@@ -143,9 +143,7 @@ final class CargoApi {
             if (r.s("desc").isEmpty()) throw fail("请输入退单原因");
             w.driSubBack = 1;
             w.reasons = r.s("desc");
-            w.backTime = StandInServer.now();
-            w.state = 5;
-            return ok("退单成功", "");
+            return ok("退单申请已提交", "");
         });
         on("Home/ExpmarkAdd", r -> {
             Store.Waybill w = own(r, 0);
@@ -173,21 +171,42 @@ final class CargoApi {
             Store.Driver d = r.driver();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Waybill w : newestFirst(d))
-                if (w.state == 5) {
+                if (w.state == 6) {
                     JsonObject c = w.c;
-                    rows.add(m("huo_num", Store.s(c, "SubNum"), "huowuName", Store.s(c, "CargoName"), "caozuoren", d.realName.isEmpty() ? d.phone : d.realName,
-                            "weiyuejin", "0.00", "zuofeitime", w.backTime, "zh_dizhi_1", Store.s(c, "UpDescAddress"), "xh_dizhi_1", Store.s(c, "DownDescAddress"),
+                    rows.add(m("huo_num", Store.s(c, "SubNum"), "huowuName", Store.s(c, "CargoName"), "caozuoren", Store.s(w.shipper(), "RealName"),
+                            "weiyuejin", money(w.penalty), "zuofeitime", w.backTime, "zh_dizhi_1", Store.s(c, "UpDescAddress"), "xh_dizhi_1", Store.s(c, "DownDescAddress"),
                             "zh_quyu_1", place(c, "up"), "xh_quyu_1", place(c, "down"), "yunfeiMoney", money(w.freight()),
                             "zltj_zl", money(Store.d(c, "CargoWeight")), "zltj_tj", money(Store.d(c, "CargoVols")), "zh_data", StandInServer.day(Store.i(c, "UpDays"))));
                 }
             return okD(page(rows, r));
         });
 
+        // The shipper's side (no app calls these): agree to a chargeback (state 5), confirm receipt of a
+        // delivered waybill (history, state 4), void a waybill not yet loaded (state 6, with a penalty).
+        on("Shipper/ChargebackAgree", r -> {
+            Store.Waybill w = any(r.s("subOrderId"), 1);
+            if (w.driSubBack == 0) throw fail("司机未申请退单");
+            w.state = 5;
+            w.backTime = StandInServer.now();
+            return ok("已同意退单", "");
+        });
+        on("Shipper/ConfirmReceipt", r -> {
+            any(r.s("subOrderId"), 3).state = 4;
+            return ok("已确认收货", "");
+        });
+        on("Shipper/CancelSubOrder", r -> {
+            Store.Waybill w = any(r.s("subOrderId"), 1);
+            w.penalty = r.s("penalty").isEmpty() ? 0 : r.dbl("penalty");
+            w.state = 6;
+            w.backTime = StandInServer.now();
+            return ok("运单已作废", "");
+        });
+
         on("Home/TobeEvaluatedList", r -> {
             Store.Driver d = r.driver();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Store.Waybill w : newestFirst(d))
-                if (w.state == 3 && w.assess == 0) {
+                if ((w.state == 3 || w.state == 4) && w.assess == 0) {
                     Map<String, Object> o = m("Id", w.id, "RowId", rows.size() + 1, "CargoName", Store.s(w.c, "CargoName"), "UnitMethod", Store.unit(w.c),
                             "IsSureWV", w.wv, "SPrice", w.freight(), "ContactMobile", Store.s(w.shipper(), "AccPhone"), "CreateTime", w.finishTime,
                             "UpDescAddress", Store.s(w.c, "UpDescAddress"), "DownDescAddress", Store.s(w.c, "DownDescAddress"));
@@ -213,14 +232,13 @@ final class CargoApi {
         on("Home/EvaluateAdd", r -> {
             Store.Waybill w = own(r, 0);
             if (w.assess != 0) throw fail("已评价，不能重复评价");
-            if (w.state != 3) throw fail("运单未送达，暂不能评价");
+            if (w.state != 3 && w.state != 4) throw fail("运单未送达，暂不能评价");
             int star = r.i("star", 0);
             if (star < 1 || star > 3) throw fail("请给货主打个分吧！");
             if (r.i("cgrId", 0) != Store.i(w.c, "Cgr_ID")) throw fail("货主信息不一致");
             Store.evaluations.add(new Object[]{w.d, 1, m("AStar", star, "AssessContents", r.s("descr"), "CardNum", w.d.plate,
                     "RealName", Store.s(w.shipper(), "ComShortName"), "HeadImg", Store.url(Store.s(w.shipper(), "LogoImg")))});
             w.assess = Store.next();
-            w.state = 4;
             return okD("评价成功", "");
         });
         on("Home/ComplaintAdd", r -> {
@@ -284,6 +302,15 @@ final class CargoApi {
         try { c = Store.cargo.get(Integer.parseInt(id)); } catch (NumberFormatException ignored) { }
         if (c == null) throw fail("货源不存在");
         return c;
+    }
+
+    /** A waybill by sub-order id in the given state, whoever's it is. */
+    private static Store.Waybill any(String id, int state) {
+        Store.Waybill w = null;
+        try { w = Store.waybills.get(Integer.parseInt(id)); } catch (NumberFormatException ignored) { }
+        if (w == null) throw fail("运单不存在");
+        if (w.state != state) throw fail("运单状态已变化，请刷新");
+        return w;
     }
 
     private static Store.Waybill own(StandInServer.Req r, int state) { return own(r, r.s("subOrderId"), state); }

@@ -185,8 +185,10 @@ final class Store {
         final Driver d;
         final JsonObject c;
         final long created = System.currentTimeMillis();
+        /** 1 waiting for loading, 2 in transit, 3 delivered, 4 history, 5 charged back, 6 voided. */
         int state = 1, assess, complain, driSubBack, expId;
-        double wv;
+        /** penalty: set when voided; backTime: when charged back or voided. */
+        double wv, penalty;
         String upImg = "", recImg = "", reasons = "", backTime = "", finishTime = "";
         final List<double[]> track = new ArrayList<>();
 

@@ -16,6 +16,7 @@ import com.syroVex.base.BaseFragment;
 import com.syroVex.base.BasePresenter;
 import com.syroVex.fragment.waybill.HistoricalRecordFragment;
 import com.syroVex.fragment.waybill.InTransitFragment;
+import com.syroVex.fragment.waybill.InvalidFragment;
 import com.syroVex.fragment.waybill.RetiredSingleFragment;
 import com.syroVex.fragment.waybill.WaitTransitFragment;
 import com.syroVex.fragment.waybill.WindeyFragment;
@@ -64,17 +65,18 @@ public class WaybillFragment extends BaseFragment {
     protected void initView(View view) {
 
         // The order of this list sets the page indices used by onPageSelected and onCheckChanged:
-        // 0 wait_transit, 1 in_transit, 2 windey, 3 historical_record, 4 retired_single.
+        // 0 wait_transit, 1 in_transit, 2 windey, 3 historical_record, 4 retired_single, 5 invalid.
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(WaitTransitFragment.newInstance());
         fragmentList.add(InTransitFragment.newInstance());
         fragmentList.add(WindeyFragment.newInstance());
         fragmentList.add(HistoricalRecordFragment.newInstance());
         fragmentList.add(RetiredSingleFragment.newInstance());
+        fragmentList.add(InvalidFragment.newInstance());
         TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(
                 getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
-        // The limit equals the page count, so all five child fragments stay alive while paging.
+        // The limit equals the page count, so all six child fragments stay alive while paging.
         viewPager.setOffscreenPageLimit(fragmentList.size());
         viewPager.setCurrentItem(0);
 
@@ -121,7 +123,7 @@ public class WaybillFragment extends BaseFragment {
     }
 
     /**
-     * Six buttons are bound here, one more than the five pages in fragmentList.
+     * Six buttons are bound here, one for each page in fragmentList.
      */
     @OnCheckedChanged({R.id.wait_transit, R.id.in_transit, R.id.windey, R.id.historical_record, R.id.retired_single, R.id.invalid})
     public void onCheckChanged(CompoundButton button, boolean ischecked) {

@@ -1,6 +1,6 @@
 package com.syroVex.presenter;
 
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONArray;
 import com.syroVex.Config;
 import com.syroVex.IView.IInvalidView;
 import com.syroVex.MyCallback;
@@ -16,7 +16,7 @@ public class InvalidPresenter extends BasePresenter<IInvalidView> {
     //作废接口
     public void getRetiredSingleList(int pageSize, int pageIndex) {
         OkHttpUtils.post()
-                .url("Home/DeleteOrderList")
+                .url("http://api.freight.example/Home/DeleteOrderList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageIndex", pageIndex + "")
@@ -32,8 +32,8 @@ public class InvalidPresenter extends BasePresenter<IInvalidView> {
                     @Override
                     public void mOnResponse(String response, String id) {
                         String s = DESUtils.decryp(response);
-                        InvalidBean mInvalidBean = JSONObject.parseObject(s, InvalidBean.class);
-                        weakReference.get().getInvalidList((List) mInvalidBean);
+                        List<InvalidBean> invalidBeans = JSONArray.parseArray(s, InvalidBean.class);
+                        weakReference.get().getInvalidList(invalidBeans);
                     }
                 });
     }
