@@ -29,12 +29,15 @@ import com.syroVex.activity.MainActivity;
 import com.syroVex.fragment.WaybillFragment;
 import com.syroVex.service.SocketService;
 import com.syroVex.util.DESUtils;
+import com.wrq.library.livedatebus.LiveDateBus;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -44,6 +47,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -60,6 +64,14 @@ public abstract class WaybillTestCase extends AppTestCase {
     protected MainActivity main;
     /** The waybill page shown. */
     protected Fragment page;
+
+    /** A fresh app has a fresh event bus: screens other tests left open hear nothing of this one. */
+    @Before
+    public void freshBus() throws Exception {
+        Field bus = LiveDateBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveDateBus.get())).clear();
+    }
 
     @After
     public void closeMain() {
@@ -195,6 +207,7 @@ public abstract class WaybillTestCase extends AppTestCase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         File photo = new File(screen.getCacheDir(), "album.png");
         Files.write(photo.toPath(), PNG);
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
