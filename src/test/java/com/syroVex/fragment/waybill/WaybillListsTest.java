@@ -15,7 +15,6 @@ import android.view.View;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syroVex.R;
 
 import org.junit.Test;
@@ -38,11 +37,10 @@ public class WaybillListsTest extends WaybillTestCase {
         for (int b : new int[]{R.id.contact_owner, R.id.complaints, R.id.check_agreement, R.id.chargeback, R.id.exception_reporting, R.id.check_route_tv})
             assertTrue(shown(row, b));
         assertFalse(shown(row, R.id.pingjia));
-        SmartRefreshLayout refresh = page.getView().findViewById(R.id.refreshLayout);
-        assertTrue(texts(refresh).contains("没有更多数据了"));
+        assertTrue(texts(page.getView()).contains("没有更多数据了"));
 
         api("Home/ExpmarkAdd", "subOrderId", id, "desc", "车辆故障");
-        refresh.autoRefresh();
+        refresh();
         waitUntil("the reported row", () -> !shown(row(0), R.id.exception_reporting));
     }
 
@@ -117,9 +115,9 @@ public class WaybillListsTest extends WaybillTestCase {
     }
 
     @Test
-    public void rowsCallTheShipperAndNavigateToTheLoadingPlace() throws Exception {
+    public void rowsCallTheShipperOrConsigneeAndNavigateToTheLoadingPlace() throws Exception {
         driver("13909000007");
-        take(907);
+        int id = take(907);
         openTab(R.id.wait_transit);
         tap(rows(1), R.id.contact_owner);
         assertEquals("拨打：13853109007", confirm());
@@ -141,5 +139,13 @@ public class WaybillListsTest extends WaybillTestCase {
         assertEquals("开启手机定位,可以更加精确的为你提供定位导航服务", confirm());
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertSame(route, AmapNaviPage.getInstance().getLastParams());
+
+        // loaded, the waybill's contact is the consignee
+        api("Home/SureLoadingCargo", "subOrderId", id, "wv", 30, "upimg", 0);
+        showTab(R.id.in_transit);
+        refresh();
+        tap(rows(1), R.id.contact_owner);
+        assertEquals("拨打：13951809007", confirm());
+        assertEquals("tel:13951809007", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }

@@ -22,12 +22,14 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.R;
 import com.syroVex.activity.MainActivity;
 import com.syroVex.fragment.WaybillFragment;
 import com.syroVex.service.SocketService;
+import com.syroVex.util.AntiShake;
 import com.syroVex.util.DESUtils;
 import com.wrq.library.livedatebus.LiveDateBus;
 
@@ -65,12 +67,15 @@ public abstract class WaybillTestCase extends AppTestCase {
     /** The waybill page shown. */
     protected Fragment page;
 
-    /** A fresh app has a fresh event bus: screens other tests left open hear nothing of this one. */
+    /** A fresh app has a fresh event bus (screens other tests left open hear nothing of this one) and no taps yet. */
     @Before
     public void freshBus() throws Exception {
         Field bus = LiveDateBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveDateBus.get())).clear();
+        Field taps = AntiShake.class.getDeclaredField("LAST");
+        taps.setAccessible(true);
+        ((Map<?, ?>) taps.get(null)).clear();
     }
 
     @After
@@ -155,6 +160,12 @@ public abstract class WaybillTestCase extends AppTestCase {
     /** Back on the main screen from another: it resumes and its lists reload. */
     protected void backToMain() {
         mainController.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the page down: it reloads from page 1. */
+    protected void refresh() {
+        ((SmartRefreshLayout) page.getView().findViewById(R.id.refreshLayout)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
