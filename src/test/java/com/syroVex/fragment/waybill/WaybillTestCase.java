@@ -19,6 +19,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,7 +37,6 @@ import com.wrq.library.livedatebus.LiveDateBus;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -79,9 +79,13 @@ public abstract class WaybillTestCase extends AppTestCase {
     }
 
     @After
-    public void closeMain() {
-        // observers of the bus go with their screen
-        if (mainController != null) mainController.pause().stop().destroy();
+    public void closeMain() throws Exception {
+        if (mainController == null) return;
+        // observers of the bus go with their screen; its location timer (started when a waybill is in transit) would not
+        mainController.pause().stop().destroy();
+        Field timer = MainActivity.class.getDeclaredField("thread");
+        timer.setAccessible(true);
+        if (timer.get(main) != null) ((Thread) timer.get(main)).interrupt();
     }
 
     /** Calls the server as the logged-in driver (headers DriverID/TOKEN); a param named *img goes as a picture. Returns Obj; Code must be 200. */
@@ -227,13 +231,6 @@ public abstract class WaybillTestCase extends AppTestCase {
 
     /** Fills an EditText of the screen. */
     protected static void type(Activity screen, int id, String text) {
-        ((android.widget.EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Texts of the rows shown (first rows only). */
-    protected List<String> rowTexts() {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rows().size(); i++) out.add(texts(row(i)));
-        return out;
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 }
