@@ -1,7 +1,7 @@
 /**
  * Stand-in backend (see StandInServer): regions and vehicle options, the supply hall, taking cargo,
- * waybills through loading, transit, delivery and chargeback, exception reports, contracts,
- * location tracking, evaluations and complaints.
+ * waybills through loading, transit, delivery and chargeback, the shipper's answers (chargeback agreed,
+ * receipt confirmed, waybill voided), exception reports, contracts, location tracking, evaluations and complaints.
  */
 package standin;
 
