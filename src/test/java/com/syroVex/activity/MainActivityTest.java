@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.R;
+import com.syroVex.dialog.SafetyEducationDialog;
 import com.syroVex.bean.APPBean;
 import com.syroVex.fragment.WaybillFragment;
 import com.syroVex.fragment.waybill.InTransitFragment;
@@ -201,7 +202,7 @@ public class MainActivityTest extends AppTestCase {
 
     private static AlertDialog updateDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && !(d instanceof ProgressDialog)) return (AlertDialog) d;
+            if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && !(d instanceof SafetyEducationDialog)) return (AlertDialog) d;
         }
         return null;
     }
@@ -219,7 +220,7 @@ public class MainActivityTest extends AppTestCase {
         }
         upload("Home/UpdateDriverMoreInfo", "dName", "张建国", "dnum", "370102198805061234", "carnum", "鲁A13913",
                 "headImg", null, "dnumImg", null, "dlicImg", null, "dxlicImg", null, "doperImg", null, "dcerImg", null);
-        List<Map> open = JSON.parseArray(DESUtils.decryp(obj(api("Home/TWayBillList", "pageIndex", "1", "dtime", ""))), Map.class);
+        List<Map> open = JSON.parseArray(DESUtils.decryp(obj(api("Home/TWayBillList", "pageIndex", "1", "dtime", "", "clId", "13", "cmId", "9"))), Map.class);
         assertFalse("no open cargo left at the server", open.isEmpty());
         String cargo = String.valueOf(open.get(0).get("Id"));
         assertEquals(200, JSON.parseObject(api("Home/ApplyForCargo", "subOrderId", cargo, "subNum", (String) open.get(0).get("SubNum"))).getIntValue("Code"));

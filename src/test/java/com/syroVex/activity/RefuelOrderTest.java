@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.R;
+import com.syroVex.dialog.SafetyEducationDialog;
 import com.syroVex.service.SocketService;
 import com.syroVex.util.DESUtils;
 import com.syroVex.util.payUtils.PayListenerUtils;
@@ -237,8 +238,16 @@ public class RefuelOrderTest extends AppTestCase {
     }
 
     private static Dialog waitForKeypad() {
-        waitUntil("the keypad", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        waitUntil("the keypad", () -> keypad() != null);
+        return keypad();
+    }
+
+    /** The pay dialog (the main screen's safety notice may show beside it). */
+    private static Dialog keypad() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && !(d instanceof SafetyEducationDialog)) return d;
+        }
+        return null;
     }
 
     /** Keys 1-9 are rows 0-8, key 0 is row 10. */
@@ -281,7 +290,7 @@ public class RefuelOrderTest extends AppTestCase {
         }
         upload("Home/UpdateDriverMoreInfo", new String[]{"headImg", "dnumImg", "dlicImg", "dxlicImg", "doperImg", "dcerImg"},
                 "dName", "李四", "dnum", "370102199001011234", "carnum", "鲁A11900", "clId", "1", "cmId", "1");
-        JSONObject cargo = JSONObject.parseArray(DESUtils.decryp(api("Home/TWayBillList", "pageIndex", "1", "pageSize", "10")
+        JSONObject cargo = JSONObject.parseArray(DESUtils.decryp(api("Home/TWayBillList", "pageIndex", "1", "pageSize", "10", "clId", "13", "cmId", "9")
                 .getString("Obj"))).getJSONObject(0);
         String id = cargo.getString("Id");
         boolean tons = cargo.getDoubleValue("CargoWeight") > 0;

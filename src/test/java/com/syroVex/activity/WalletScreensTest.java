@@ -96,12 +96,12 @@ public class WalletScreensTest extends AppTestCase {
         return JSONObject.parseObject(obj(call("MyDataCenter")), UserBean.class);
     }
 
-    /** Earns a balance as a driver does: certification, then the oldest open cargo taken, loaded and delivered. */
+    /** Earns a balance as a driver does: certification, then the oldest open cargo kept for these tests (13米, model 9) taken, loaded and delivered. */
     private static double deliverOneWaybill() throws Exception {
         String[] files = {"headImg", "dnumImg", "dlicImg", "dxlicImg", "doperImg", "dcerImg"};
         ok(call("UpdateDriverMoreInfo", files, "dName", "王师傅", "dnum", "370102198001011234", "carnum", "鲁A12345",
                 "carcolor", "黄牌", "clId", "9", "cmId", "2", "dopernum", "370100001", "type", "0"));
-        JSONArray open = JSONArray.parseArray(obj(call("TWayBillList", "pageIndex", "1", "pageSize", "10", "dtime", "")));
+        JSONArray open = JSONArray.parseArray(obj(call("TWayBillList", "pageIndex", "1", "pageSize", "10", "dtime", "", "clId", "13", "cmId", "9")));
         JSONObject cargo = open.getJSONObject(open.size() - 1);
         String id = cargo.getString("Id");
         ok(call("ApplyForCargo", "subOrderId", id, "subNum", cargo.getString("SubNum")));

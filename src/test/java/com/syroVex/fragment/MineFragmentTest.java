@@ -552,7 +552,7 @@ public class MineFragmentTest extends AppTestCase {
         check(api(me, "Home/UpdateDriverMoreInfo", "dName", "张三", "dnum", "370102199001011234", "carnum", "鲁A10001", "carcolor", "黄牌",
                 "clId", "11", "cmId", "2", "dopernum", "370100010001", "type", "0", "headImg", PNG, "dnumImg", PNG, "dlicImg", PNG,
                 "dxlicImg", PNG, "doperImg", PNG, "dcerImg", PNG));
-        JSONArray open = JSONArray.parseArray(DESUtils.decryp(api(me, "Home/TWayBillList", "pageIndex", "1", "pageSize", "10").getString("Obj")));
+        JSONArray open = JSONArray.parseArray(DESUtils.decryp(api(me, "Home/TWayBillList", "pageIndex", "1", "pageSize", "10", "clId", "13", "cmId", "9").getString("Obj")));
         assertFalse("an open cargo offer is left at the server", open.isEmpty());
         JSONObject c = open.getJSONObject(0);
         String id = c.getString("Id");

@@ -73,8 +73,12 @@ public class SupplyHallTest extends AppTestCase {
                 + "车长/车型： |  15米  |  箱式  | 备注： |  木架包装，防雨。  | 联系货主 |", rowTexts(109));
         assertTrue(rowTexts(108).endsWith("济南市槐荫区 | 唐山市路北区 |  31.0吨  |  石材  |  80.0元  | 车长/车型： |  11米  |  平板车  | 备注： |  无  | 联系货主 |"));
 
-        scrollToEnd();
-        waitUntil("the second page", () -> rows().size() == open);
+        while (rows().size() < open) {
+            int shown = rows().size();
+            scrollToEnd();
+            waitUntil("the next page", () -> rows().size() > shown);
+        }
+        assertEquals(open, rows().size());
         assertTrue(texts(hall.getView()).contains("没有更多数据了"));
 
         list.scrollToPosition(0);

@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.syroVex.dialog.SafetyEducationDialog;
 import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.activity.MainActivity;
@@ -62,7 +63,7 @@ public class LocationUtilTest extends AppTestCase {
         assertTrue(ShadowToast.showedToast("请打开GPS,用于定位您的位置"));
         AlertDialog dialog = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AlertDialog && !(d instanceof ProgressDialog)) dialog = (AlertDialog) d;
+            if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && !(d instanceof SafetyEducationDialog)) dialog = (AlertDialog) d;
         }
         assertEquals("开启手机定位,可以更加精确的为你提供定位导航服务", shadowOf(dialog).getMessage().toString());
 

@@ -7,12 +7,13 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
+/** Loads through the application context, so an answer that comes after its screen is gone does no harm. */
 public class GlideHelper {
     public static void loadImage(String url, ImageView imageView) {
-        Glide.with(imageView.getContext()).load(url).into(imageView);
+        Glide.with(imageView.getContext().getApplicationContext()).load(url).into(imageView);
     }
 
     public static void loadLocalResource(String filePath, ImageView imageView) {
-        Glide.with(imageView.getContext()).load(new File(filePath)).into(imageView);
+        Glide.with(imageView.getContext().getApplicationContext()).load(new File(filePath)).into(imageView);
     }
 }
