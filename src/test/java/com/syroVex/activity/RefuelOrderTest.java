@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.R;
-import com.syroVex.dialog.SafetyEducationDialog;
 import com.syroVex.service.SocketService;
 import com.syroVex.util.DESUtils;
 import com.syroVex.util.payUtils.PayListenerUtils;
@@ -242,10 +241,10 @@ public class RefuelOrderTest extends AppTestCase {
         return keypad();
     }
 
-    /** The pay dialog (the main screen's safety notice may show beside it). */
+    /** The pay dialog (the main screen's safety notice and the loading dialog may show beside it). */
     private static Dialog keypad() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && !(d instanceof SafetyEducationDialog)) return d;
+            if (d.isShowing() && d.findViewById(R.id.balance) != null) return d;
         }
         return null;
     }

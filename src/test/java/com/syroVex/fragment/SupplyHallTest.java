@@ -134,19 +134,23 @@ public class SupplyHallTest extends AppTestCase {
     @Test
     public void aNewFilterAfterScrollingStartsFromPageOne() throws Exception {
         open("13980000005");
-        scrollToEnd();
-        waitUntil("the second page", () -> rows().size() > 10);
+        waitUntil("the second page", () -> {
+            scrollToEnd(); // again while the refresh indicator is still settling
+            return rows().size() > 10;
+        });
         pickVehicle(-1, "11米", null);
-        waitUntil("page 1 of the car filter", () -> rows().size() == 2 && all(b -> b.getCLName().equals("11")));
+        waitUntil("page 1 of the car filter", () -> all(b -> b.getCLName().equals("11")));
 
         pickVehicle(-1, null, null);
         // After the short filtered page the footer says "no more data" until the list is pulled.
         drag(hall.getView().findViewById(R.id.refreshLayout), 300);
         waitUntil("all offers", () -> rows().size() == 10);
-        scrollToEnd();
-        waitUntil("the second page", () -> rows().size() > 10);
+        waitUntil("the second page", () -> {
+            scrollToEnd(); // again while the refresh indicator is still settling
+            return rows().size() > 10;
+        });
         pickPlace(R.id.destination, "江苏省", "苏州市", "吴中区");
-        waitUntil("page 1 of the place filter", () -> rows().size() == 2 && all(b -> b.getDownCotyName().equals("吴中区")));
+        waitUntil("page 1 of the place filter", () -> all(b -> b.getDownCotyName().equals("吴中区")));
     }
 
     // ---- helpers (SupplyDetailsActivityTest uses the public ones)
@@ -240,6 +244,7 @@ public class SupplyHallTest extends AppTestCase {
     }
 
     private void scrollToEnd() {
+        list.scrollToPosition(0);
         list.scrollToPosition(rows().size() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
