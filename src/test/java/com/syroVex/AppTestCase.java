@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.syroVex.bean.LoginBean;
+import com.syroVex.service.SocketService;
 import com.syroVex.util.DESUtils;
 
 import java.nio.charset.StandardCharsets;
@@ -101,6 +103,13 @@ public abstract class AppTestCase {
             fail("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
         return start(expected, intent);
+    }
+
+    /** MainActivity binds SocketService: the system hands it the service's binder, as Android does. */
+    public static void bindSocketService() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), SocketService.class),
+                Robolectric.buildService(SocketService.class).create().get().onBind(null));
     }
 
     public static String lastToast() {

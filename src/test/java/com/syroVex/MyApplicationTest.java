@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -18,7 +17,6 @@ import com.igexin.sdk.PushManager;
 import com.syroVex.activity.LaunchActivity;
 import com.syroVex.activity.MainActivity;
 import com.syroVex.activity.MineMessageActivity;
-import com.syroVex.service.SocketService;
 import com.syroVex.util.SPUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -26,7 +24,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class MyApplicationTest extends AppTestCase {
@@ -63,8 +60,7 @@ public class MyApplicationTest extends AppTestCase {
         LaunchActivity launch = (LaunchActivity) next(LaunchActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         waitUntil("the launcher to finish", launch::isFinishing);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class),
-                Robolectric.buildService(SocketService.class).create().get().onBind(null));
+        bindSocketService();
         next(MainActivity.class);
         next(MineMessageActivity.class);
         assertFalse(SPUtils.contains(app, "launchModel"));

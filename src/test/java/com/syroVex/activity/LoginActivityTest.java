@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -19,7 +18,6 @@ import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.MyApplication;
 import com.syroVex.R;
-import com.syroVex.service.SocketService;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.time.Duration;
@@ -30,7 +28,6 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class LoginActivityTest extends AppTestCase {
@@ -114,12 +111,6 @@ public class LoginActivityTest extends AppTestCase {
         return start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
     }
 
-    /** Robolectric hands a bound service's binder only when told which. */
-    private static void bindSocketService() {
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), SocketService.class),
-                Robolectric.buildService(SocketService.class).create().get().onBind(null));
-    }
 
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);

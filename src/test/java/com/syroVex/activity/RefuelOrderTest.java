@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.R;
-import com.syroVex.service.SocketService;
 import com.syroVex.util.DESUtils;
 import com.syroVex.util.payUtils.PayListenerUtils;
 import com.syroVex.util.payUtils.PayResultListener;
@@ -189,11 +188,8 @@ public class RefuelOrderTest extends AppTestCase {
 
     // ---- the app's screens
 
-    /** MainActivity binds SocketService: the system hands it the service's binder, as Android does. */
     private static MainActivity startMain() {
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), SocketService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
-                Robolectric.setupService(SocketService.class).onBind(bind));
+        bindSocketService();
         return start(MainActivity.class, null);
     }
 

@@ -6,17 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 
 import com.syroVex.AppTestCase;
 import com.syroVex.Config;
 import com.syroVex.R;
 import com.syroVex.dialog.SafetyEducationDialog;
-import com.syroVex.service.SocketService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** F14: the main screen shows the safety notice the server holds for the driver (SafetyEducationDialog). */
@@ -46,10 +43,7 @@ public class SafetyNoticeTest extends AppTestCase {
     }
 
     private static Dialog openMainAndWaitForTheNotice() {
-        // The system hands the bound SocketService's binder to MainActivity.
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), SocketService.class),
-                Robolectric.buildService(SocketService.class).create().get().onBind(null));
+        bindSocketService();
         MainActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get());
         next(MainActivity.class);
         waitUntil("the safety notice", () -> notice() != null);

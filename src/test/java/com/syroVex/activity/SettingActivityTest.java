@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import com.syroVex.Config;
 import com.syroVex.R;
 import com.syroVex.bean.LoginBean;
 import com.syroVex.fragment.MineFragment;
-import com.syroVex.service.SocketService;
 import com.syroVex.util.AntiShake;
 
 import java.lang.reflect.Field;
@@ -33,7 +31,6 @@ import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertTrue;
@@ -60,8 +57,7 @@ public class SettingActivityTest extends AppTestCase {
     public void logoutFromTheMineTabAfterConfirmingEndsTheSession() throws Exception {
         LoginBean bean = login("13970000011");
         PushManager.getInstance().bindAlias(app, bean.getId() + "", "绑定");
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class),
-                Robolectric.buildService(SocketService.class).create().get().onBind(null));
+        bindSocketService();
         MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {

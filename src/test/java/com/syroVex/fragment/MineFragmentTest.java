@@ -26,7 +26,6 @@ import com.syroVex.Config;
 import com.syroVex.R;
 import com.syroVex.activity.*;
 import com.syroVex.bean.LoginBean;
-import com.syroVex.service.SocketService;
 import com.syroVex.util.AntiShake;
 import com.syroVex.util.DESUtils;
 import com.syroVex.util.payUtils.PayListenerUtils;
@@ -51,7 +50,6 @@ import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -431,9 +429,7 @@ public class MineFragmentTest extends AppTestCase {
 
     /** The main screen on the mine tab, once the profile and the grid have loaded. */
     private static MineFragment mine() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class),
-                Robolectric.setupService(SocketService.class).onBind(null));
+        bindSocketService();
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.mine).performClick();
         MineFragment mine = null;

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -26,7 +24,6 @@ import com.syroVex.R;
 import com.syroVex.activity.MainActivity;
 import com.syroVex.bean.RegionBean;
 import com.syroVex.bean.SupplyHallBean;
-import com.syroVex.service.SocketService;
 import com.syroVex.util.AntiShake;
 import com.syroVex.util.DESUtils;
 
@@ -156,9 +153,7 @@ public class SupplyHallTest extends AppTestCase {
     // ---- helpers (SupplyDetailsActivityTest uses the public ones)
 
     public static ActivityController<MainActivity> startMain() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class),
-                Robolectric.setupService(SocketService.class).onBind(null));
+        bindSocketService();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return main;

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -29,7 +28,6 @@ import com.syroVex.Config;
 import com.syroVex.R;
 import com.syroVex.activity.MainActivity;
 import com.syroVex.fragment.WaybillFragment;
-import com.syroVex.service.SocketService;
 import com.syroVex.util.AntiShake;
 import com.syroVex.util.DESUtils;
 import com.wrq.library.livedatebus.LiveDateBus;
@@ -141,9 +139,7 @@ public abstract class WaybillTestCase extends AppTestCase {
         here.setLongitude(117.02);
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        // bindService hands over the binder of the running service, as Android does
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class),
-                Robolectric.buildService(SocketService.class).create().get().onBind(null));
+        bindSocketService();
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainController.get();
         shadowOf(Looper.getMainLooper()).idle();
