@@ -238,10 +238,12 @@ public class SupplyHallTest extends AppTestCase {
         return texts(row(list, index(cargoId))).replaceFirst("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d", "<time>");
     }
 
+    /** Scrolls to the top and then to the end, each laid out in its own frame, so that the list reports a scroll. */
     private void scrollToEnd() {
         list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         list.scrollToPosition(rows().size() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** A finger pulling the refresh layout down by dy pixels. */
