@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.syroVex.bean.LoginBean;
 import com.syroVex.service.SocketService;
 import com.syroVex.util.DESUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -53,6 +54,12 @@ public abstract class AppTestCase {
             }
             LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(5));
         }
+    }
+
+    /** Waits until every call the app has sent is answered and the answer shown, so that no late answer overwrites a later one. */
+    public static void settle() {
+        waitUntil("the app's calls", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The code the server sent "by SMS" to this phone for this purpose (its log stands in for the gateway). */

@@ -30,7 +30,6 @@ import com.syroVex.util.AntiShake;
 import com.syroVex.util.DESUtils;
 import com.syroVex.util.payUtils.PayListenerUtils;
 import com.syroVex.util.payUtils.PayResultListener;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -169,8 +168,7 @@ public class MineFragmentTest extends AppTestCase {
 
         // With recharge checked already, a new date sends only the new month's requests (their answers could cross).
         click(b, R.id.recharge_water);
-        waitUntil("no recharge lines again", () -> lines(rv).isEmpty()
-                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        settle();
         click(b, R.id.select_date);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         now.add(Calendar.MONTH, -1);

@@ -135,10 +135,12 @@ public class SupplyHallTest extends AppTestCase {
             scrollToEnd(); // again while the refresh indicator is still settling
             return rows().size() > 10;
         });
+        settle(); // a load-more sent by the last scroll must not answer after the new filter
         pickVehicle(-1, "11米", null);
         waitUntil("page 1 of the car filter", () -> all(b -> b.getCLName().equals("11")));
 
         pickVehicle(-1, null, null);
+        settle();
         // After the short filtered page the footer says "no more data" until the list is pulled.
         drag(hall.getView().findViewById(R.id.refreshLayout), 300);
         waitUntil("all offers", () -> rows().size() == 10);
@@ -146,6 +148,7 @@ public class SupplyHallTest extends AppTestCase {
             scrollToEnd(); // again while the refresh indicator is still settling
             return rows().size() > 10;
         });
+        settle();
         pickPlace(R.id.destination, "江苏省", "苏州市", "吴中区");
         waitUntil("page 1 of the place filter", () -> all(b -> b.getDownCotyName().equals("吴中区")));
     }
@@ -162,6 +165,7 @@ public class SupplyHallTest extends AppTestCase {
     public static RecyclerView hallList(MainActivity main) {
         RecyclerView list = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         waitUntil("the supply hall", () -> list.getAdapter().getItemCount() > 1);
+        settle(); // the fragment asks for page 1 more than once at start
         return list;
     }
 
