@@ -140,9 +140,7 @@ public class MainActivityTest extends AppTestCase {
     public void sameVersionAtTheServerShowsNoDialog() throws Exception {
         login("13913000004");
         startMain(36.6512, 117.1201);
-        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
-        waitUntil("the start-up answers", () -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(1, serverVersion().getVersionCode());
         assertNull(updateDialog());
     }

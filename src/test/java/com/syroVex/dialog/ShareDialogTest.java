@@ -24,7 +24,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -89,8 +88,6 @@ public class ShareDialogTest extends AppTestCase {
         click(main, R.id.mine);
         main.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.setting).performClick();
         SettingActivity settings = (SettingActivity) next(SettingActivity.class);
-        waitUntil("the settings' answers", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
         click(settings, R.id.share);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.share).performClick();
