@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -26,6 +27,7 @@ import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -99,12 +101,21 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
-    public void agreementLinksOpenTheAgreementScreenWithTheirTitles() {
+    public void agreementLinksOpenTheAgreementScreenWithTheirTitlesAndServedPages() throws Exception {
         LoginActivity a = open();
         click(a, R.id.agreement);
-        assertEquals("注册协议", next(AgreementActivity.class).getTitle().toString());
+        assertPage(next(AgreementActivity.class), "注册协议", "<title>用户注册协议</title>");
         click(a, R.id.agreement_privacy);
-        assertEquals("隐私权协议", next(AgreementActivity.class).getTitle().toString());
+        assertPage(next(AgreementActivity.class), "隐私权协议", "<title>隐私政策</title>");
+    }
+
+    private static void assertPage(Activity agreement, String title, String pageTitle) throws Exception {
+        assertEquals(title, agreement.getTitle().toString());
+        String url = shadowOf((WebView) agreement.findViewById(R.id.mWebView)).getLastLoadedUrl();
+        try (Response page = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, page.code());
+            assertTrue(page.body().string().contains(pageTitle));
+        }
     }
 
     private static LoginActivity open() {

@@ -55,7 +55,7 @@ public class LocationUtilTest extends AppTestCase {
     }
 
     @Test
-    public void gpsOffWarnsOnTheMainScreenAndOffersTheSettings() throws Exception {
+    public void gpsOffWarnsOnTheMainScreenOffersTheSettingsAndAFixAfterTurningItOnIsStored() throws Exception {
         login("13913000012");
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
@@ -70,6 +70,12 @@ public class LocationUtilTest extends AppTestCase {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix(36.6664, 117.0763));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("36.6664", Config.getLatitude());
+        assertEquals("117.0763", Config.getLongitude());
     }
 
     @After
