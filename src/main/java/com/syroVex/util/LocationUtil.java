@@ -12,7 +12,7 @@ import com.syroVex.Config;
 import com.wrq.library.livedatebus.LiveDateBus;
 
 /**
- * 定位：用系统 LocationManager 持续定位（GPS 与网络都登记，之后才打开的也会送来位置），把经纬度存入 Config，并发出 "location_success"
+ * 定位：用系统 LocationManager 持续定位（已关闭的 GPS/网络也登记，打开后送来位置），把经纬度存入 Config，并发出 "location_success"
  */
 public class LocationUtil implements LocationListener {
     private static final long MIN_TIME = 10 * 1000;
@@ -23,6 +23,9 @@ public class LocationUtil implements LocationListener {
         try {
             Location last = null;
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                if (!lm.getAllProviders().contains(provider)) {
+                    continue;
+                }
                 lm.requestLocationUpdates(provider, MIN_TIME, MIN_DISTANCE, this, Looper.getMainLooper());
                 Location location = lm.getLastKnownLocation(provider);
                 if (location != null && (last == null || location.getTime() > last.getTime())) {
