@@ -1,5 +1,6 @@
 package com.syroVex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,14 +21,18 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.runner.RunWith;
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final String API = "http://api.freight.example/";
 
     /** Idles the main looper until the condition holds: answers arrive from OkHttp's threads. */
     public static void waitUntil(String what, BooleanSupplier condition) {
@@ -83,6 +89,35 @@ public abstract class AppTestCase {
         try (Response r = HTTP.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
             return r.body().string();
         }
+    }
+
+    /** Calls the server as the logged-in driver (id and token in the form); fails unless it answers Code 200. */
+    public static JSONObject driverApi(String path, String... params) throws Exception {
+        String[] all = Arrays.copyOf(params, params.length + 4);
+        System.arraycopy(new String[]{"id", Config.getUserId(), "token", Config.getToken()}, 0, all, params.length, 4);
+        return code200(path, post(API + path, all));
+    }
+
+    /** The same as a multipart form; a null value sends a picture under that name. */
+    public static void driverUpload(String path, String... params) throws Exception {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("id", Config.getUserId()).addFormDataPart("token", Config.getToken());
+        for (int i = 0; i < params.length; i += 2) {
+            if (params[i + 1] == null) {
+                form.addFormDataPart(params[i], params[i] + ".png", RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+            } else {
+                form.addFormDataPart(params[i], params[i + 1]);
+            }
+        }
+        try (Response r = HTTP.newCall(new Request.Builder().url(API + path).post(form.build()).build()).execute()) {
+            code200(path, r.body().string());
+        }
+    }
+
+    private static JSONObject code200(String path, String body) {
+        JSONObject answer = JSONObject.parseObject(body);
+        assertEquals(path + ": " + answer.getString("Msg"), 200, answer.getIntValue("Code"));
+        return answer;
     }
 
     /** Logs the driver in at the server and stores the session as LoginActivity does. */

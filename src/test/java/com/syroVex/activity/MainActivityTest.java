@@ -45,11 +45,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.After;
@@ -61,7 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 public class MainActivityTest extends AppTestCase {
-    private static final String API = "http://api.freight.example/";
     private ServiceController<SocketService> socket;
     private MainActivity main;
 
@@ -162,7 +158,7 @@ public class MainActivityTest extends AppTestCase {
         rv.layout(0, 0, 1000, 2000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_route_tv).performClick();
 
-        JSONObject row = JSON.parseArray(DESUtils.decryp(obj(api("Home/MyCargoOrderList", "subState", "2")))).getJSONObject(0);
+        JSONObject row = JSON.parseArray(DESUtils.decryp(driverApi("Home/MyCargoOrderList", "subState", "2").getString("Obj"))).getJSONObject(0);
         AmapNaviParams params = AmapNaviPage.getInstance().getLastParams();
         assertEquals("我的位置", params.getStart().getName());
         assertEquals(36.6512, params.getStart().getCoordinate().latitude, 1e-9);
@@ -206,52 +202,23 @@ public class MainActivityTest extends AppTestCase {
     }
 
     private static APPBean serverVersion() throws Exception {
-        return JSON.parseObject(DESUtils.decryp(obj(api("Home/GetVersion"))), APPBean.class);
+        return JSON.parseObject(DESUtils.decryp(driverApi("Home/GetVersion").getString("Obj")), APPBean.class);
     }
 
     /** Logs the driver in; the first time, certifies them, takes an open cargo and starts its transport. */
     private static String inTransit(String phone) throws Exception {
         login(phone);
-        String id = obj(api("Home/InTransitSubId"));
+        String id = driverApi("Home/InTransitSubId").getString("Obj");
         if (!id.isEmpty()) {
             return id;
         }
-        upload("Home/UpdateDriverMoreInfo", "dName", "张建国", "dnum", "370102198805061234", "carnum", "鲁A13913",
+        driverUpload("Home/UpdateDriverMoreInfo", "dName", "张建国", "dnum", "370102198805061234", "carnum", "鲁A13913",
                 "headImg", null, "dnumImg", null, "dlicImg", null, "dxlicImg", null, "doperImg", null, "dcerImg", null);
-        List<Map> open = JSON.parseArray(DESUtils.decryp(obj(api("Home/TWayBillList", "pageIndex", "1", "dtime", "", "clId", "13", "cmId", "9"))), Map.class);
+        List<Map> open = JSON.parseArray(DESUtils.decryp(driverApi("Home/TWayBillList", "pageIndex", "1", "dtime", "", "clId", "13", "cmId", "9").getString("Obj")), Map.class);
         assertFalse("no open cargo left at the server", open.isEmpty());
         String cargo = String.valueOf(open.get(0).get("Id"));
-        assertEquals(200, JSON.parseObject(api("Home/ApplyForCargo", "subOrderId", cargo, "subNum", (String) open.get(0).get("SubNum"))).getIntValue("Code"));
-        upload("Home/SureLoadingCargo", "subOrderId", cargo, "wv", "30", "upimg", null);
-        return obj(api("Home/InTransitSubId"));
-    }
-
-    private static String obj(String body) {
-        JSONObject o = JSON.parseObject(body);
-        assertEquals(body, 200, o.getIntValue("Code"));
-        return o.getString("Obj");
-    }
-
-    /** A form POST as the logged-in driver. */
-    private static String api(String path, String... params) throws Exception {
-        String[] all = java.util.Arrays.copyOf(params, params.length + 4);
-        System.arraycopy(new String[]{"id", Config.getUserId(), "token", Config.getToken()}, 0, all, params.length, 4);
-        return post(API + path, all);
-    }
-
-    /** A multipart POST as the logged-in driver; a null value sends a picture under that name. */
-    private static void upload(String path, String... params) throws Exception {
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("id", Config.getUserId()).addFormDataPart("token", Config.getToken());
-        for (int i = 0; i < params.length; i += 2) {
-            if (params[i + 1] == null) {
-                body.addFormDataPart(params[i], "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
-            } else {
-                body.addFormDataPart(params[i], params[i + 1]);
-            }
-        }
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(API + path).post(body.build()).build()).execute()) {
-            obj(r.body().string());
-        }
+        driverApi("Home/ApplyForCargo", "subOrderId", cargo, "subNum", (String) open.get(0).get("SubNum"));
+        driverUpload("Home/SureLoadingCargo", "subOrderId", cargo, "wv", "30", "upimg", null);
+        return driverApi("Home/InTransitSubId").getString("Obj");
     }
 }

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The station screens (F7-F9, F12), each opened by its own start method. */
 public class PetrolStationTest extends AppTestCase {
-    private static final String API = "http://api.freight.example/";
 
     @Test
     public void stationDetailsFavouriteNavigateAndPay() throws Exception {
@@ -83,7 +81,7 @@ public class PetrolStationTest extends AppTestCase {
     @Test
     public void favouritesOpenTheirStation() throws Exception {
         login("13911900023");
-        api("KmjyApi/MyShoucangShop", "shopid", "202", "shoptype", "0", "sczt", "0");
+        driverApi("KmjyApi/MyShoucangShop", "shopid", "202", "shoptype", "0", "sczt", "0");
         MineCollectionActivity.startActivity(caller());
         MineCollectionActivity mine = (MineCollectionActivity) next(MineCollectionActivity.class);
         RecyclerView rows = mine.findViewById(R.id.recyclerView);
@@ -96,7 +94,7 @@ public class PetrolStationTest extends AppTestCase {
     @Test
     public void myRefuelOrdersOpenTheirDetails() throws Exception {
         login("13911900024");
-        String id = api("KmjyApi/YouhuijiayouCreatOrder", "jyz_id", "203", "youpin_id", "10", "money_yingfu", "300").getString("Obj");
+        String id = driverApi("KmjyApi/YouhuijiayouCreatOrder", "jyz_id", "203", "youpin_id", "10", "money_yingfu", "300").getString("Obj");
         MineOrderActivity.startActivity(caller());
         MineOrderActivity mine = (MineOrderActivity) next(MineOrderActivity.class);
         RecyclerView rows = mine.findViewById(R.id.recyclerView);
@@ -170,14 +168,6 @@ public class PetrolStationTest extends AppTestCase {
     }
 
     private static JSONArray favourites() throws Exception {
-        return api("KmjyApi/MyShoucangShop_List", "pageSize", "15", "currPage", "1", "shoptype", "0").getJSONArray("Obj");
-    }
-
-    private static JSONObject api(String path, String... params) throws Exception {
-        String[] all = java.util.Arrays.copyOf(params, params.length + 4);
-        System.arraycopy(new String[]{"id", Config.getUserId(), "token", Config.getToken()}, 0, all, params.length, 4);
-        JSONObject answer = JSONObject.parseObject(post(API + path, all));
-        assertEquals(path + ": " + answer.getString("Msg"), 200, answer.getIntValue("Code"));
-        return answer;
+        return driverApi("KmjyApi/MyShoucangShop_List", "pageSize", "15", "currPage", "1", "shoptype", "0").getJSONArray("Obj");
     }
 }

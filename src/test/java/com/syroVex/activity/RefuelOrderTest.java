@@ -31,13 +31,6 @@ import com.syroVex.zxing.android.CaptureActivityTest;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -118,7 +111,7 @@ public class RefuelOrderTest extends AppTestCase {
 
         waitUntil("the payment", details::isFinishing);
         next(PaySuccessActivity.class);
-        JSONObject paid = api("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj");
+        JSONObject paid = driverApi("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj");
         assertEquals("1", paid.getString("iszt"));
         assertEquals(before - paid.getDoubleValue("money_shifu"), paid.getDoubleValue("carmoney"), 0.001);
     }
@@ -137,7 +130,7 @@ public class RefuelOrderTest extends AppTestCase {
         type(waitForKeypad(), "000000");
         waitUntil("the refusal", () -> "支付密码错误".equals(lastToast()));
         assertFalse(details.isFinishing());
-        assertEquals("0", api("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj").getString("iszt"));
+        assertEquals("0", driverApi("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj").getString("iszt"));
     }
 
     @Test
@@ -161,7 +154,7 @@ public class RefuelOrderTest extends AppTestCase {
 
         assertFalse(details.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals("0", api("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj").getString("iszt"));
+        assertEquals("0", driverApi("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj").getString("iszt"));
         PayListenerUtils.getInstance(details).removeListener(results);
     }
 
@@ -169,8 +162,8 @@ public class RefuelOrderTest extends AppTestCase {
     public void payResultShowsTheOrderAndTakesOneRating() throws Exception {
         fundedDriver("13911900010");
         String id = createOrder("202", "8", "100");
-        String shifu = api("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj").getString("money_shifu");
-        api("KmjyApi/YouhuijiayouZhifui", "orderid", id, "zhifutype", "0", "money_shifu", DESUtils.encrypt(shifu),
+        String shifu = driverApi("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj").getString("money_shifu");
+        driverApi("KmjyApi/YouhuijiayouZhifui", "orderid", id, "zhifutype", "0", "money_shifu", DESUtils.encrypt(shifu),
                 "zhifupwd", DESUtils.encrypt(PAY_PASSWORD));
 
         PaySuccessActivity result = openResult(id);
@@ -180,7 +173,7 @@ public class RefuelOrderTest extends AppTestCase {
         stars.setRating(4);
         waitUntil("the rating", () -> "评价成功".equals(lastToast()));
         assertTrue(stars.isIndicator());
-        assertEquals("4", api("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj").getString("iszt"));
+        assertEquals("4", driverApi("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj").getString("iszt"));
 
         ((RatingBar) openResult(id).findViewById(R.id.ratingBar)).setRating(2);
         waitUntil("the second rating to be refused", () -> "订单已评价".equals(lastToast()));
@@ -266,12 +259,12 @@ public class RefuelOrderTest extends AppTestCase {
     // ---- the server, as other parts of the app and the shipper's side use it
 
     private static String createOrder(String station, String fuel, String money) throws Exception {
-        return api("KmjyApi/YouhuijiayouCreatOrder", "jyz_id", station, "youpin_id", fuel, "money_yingfu", money).getString("Obj");
+        return driverApi("KmjyApi/YouhuijiayouCreatOrder", "jyz_id", station, "youpin_id", fuel, "money_yingfu", money).getString("Obj");
     }
 
     private static void setPayPassword() throws Exception {
         post(API + "Login/GetVerifyCode", "phone", Config.getDrivMobile(), "type", "2");
-        api("UserLogin/UpdateZhifuPwd", "mobile", Config.getDrivMobile(), "code", smsCode(Config.getDrivMobile(), "2"),
+        driverApi("UserLogin/UpdateZhifuPwd", "mobile", Config.getDrivMobile(), "code", smsCode(Config.getDrivMobile(), "2"),
                 "newpwd", DESUtils.encrypt(PAY_PASSWORD));
     }
 
@@ -279,42 +272,19 @@ public class RefuelOrderTest extends AppTestCase {
     private static void fundedDriver(String phone) throws Exception {
         login(phone);
         setPayPassword();
-        String center = api("Home/MyDataCenter").getString("Obj");
+        String center = driverApi("Home/MyDataCenter").getString("Obj");
         if (JSONObject.parseObject(DESUtils.decryp(center)).getDoubleValue("ResidueMoney") >= 500) {
             return;
         }
-        upload("Home/UpdateDriverMoreInfo", new String[]{"headImg", "dnumImg", "dlicImg", "dxlicImg", "doperImg", "dcerImg"},
-                "dName", "李四", "dnum", "370102199001011234", "carnum", "鲁A11900", "clId", "1", "cmId", "1");
-        JSONObject cargo = JSONObject.parseArray(DESUtils.decryp(api("Home/TWayBillList", "pageIndex", "1", "pageSize", "10", "clId", "13", "cmId", "9")
+        driverUpload("Home/UpdateDriverMoreInfo", "dName", "李四", "dnum", "370102199001011234", "carnum", "鲁A11900", "clId", "1", "cmId", "1",
+                "headImg", null, "dnumImg", null, "dlicImg", null, "dxlicImg", null, "doperImg", null, "dcerImg", null);
+        JSONObject cargo = JSONObject.parseArray(DESUtils.decryp(driverApi("Home/TWayBillList", "pageIndex", "1", "pageSize", "10", "clId", "13", "cmId", "9")
                 .getString("Obj"))).getJSONObject(0);
         String id = cargo.getString("Id");
         boolean tons = cargo.getDoubleValue("CargoWeight") > 0;
-        api("Home/ApplyForCargo", "subOrderId", id, "subNum", cargo.getString("SubNum"));
-        upload("Home/SureLoadingCargo", new String[]{"upimg"}, "subOrderId", id, "wvType", tons ? "1" : "2",
-                "wv", cargo.getString(tons ? "CargoWeight" : "CargoVols"));
-        upload("Home/TransportFinish", new String[]{"recImg"}, "subOrderId", id);
-    }
-
-    /** Calls the server as the driver; fails unless it answers Code 200. */
-    private static JSONObject api(String path, String... params) throws Exception {
-        String[] all = java.util.Arrays.copyOf(params, params.length + 4);
-        System.arraycopy(new String[]{"id", Config.getUserId(), "token", Config.getToken()}, 0, all, params.length, 4);
-        JSONObject answer = JSONObject.parseObject(post(API + path, all));
-        assertEquals(path + ": " + answer.getString("Msg"), 200, answer.getIntValue("Code"));
-        return answer;
-    }
-
-    private static void upload(String path, String[] photos, String... params) throws Exception {
-        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("id", Config.getUserId()).addFormDataPart("token", Config.getToken());
-        for (int i = 0; i < params.length; i += 2) {
-            form.addFormDataPart(params[i], params[i + 1]);
-        }
-        for (String photo : photos) {
-            form.addFormDataPart(photo, photo + ".png", RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
-        }
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(API + path).post(form.build()).build()).execute()) {
-            assertEquals(path, 200, JSONObject.parseObject(r.body().string()).getIntValue("Code"));
-        }
+        driverApi("Home/ApplyForCargo", "subOrderId", id, "subNum", cargo.getString("SubNum"));
+        driverUpload("Home/SureLoadingCargo", "subOrderId", id, "wvType", tons ? "1" : "2",
+                "wv", cargo.getString(tons ? "CargoWeight" : "CargoVols"), "upimg", null);
+        driverUpload("Home/TransportFinish", "subOrderId", id, "recImg", null);
     }
 }
