@@ -18,11 +18,9 @@ import com.syroVex.Config;
 import com.syroVex.R;
 import com.syroVex.bean.LoginBean;
 import com.syroVex.fragment.MineFragment;
-import com.syroVex.util.AntiShake;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -48,9 +46,6 @@ public class SettingActivityTest extends AppTestCase {
         Field shown = LoginActivity.class.getDeclaredField("isShow");
         shown.setAccessible(true);
         shown.set(null, false);
-        Field last = AntiShake.class.getDeclaredField("LAST");
-        last.setAccessible(true);
-        ((Map<?, ?>) last.get(null)).clear();
     }
 
     @Test

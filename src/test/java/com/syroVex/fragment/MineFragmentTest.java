@@ -26,20 +26,17 @@ import com.syroVex.Config;
 import com.syroVex.R;
 import com.syroVex.activity.*;
 import com.syroVex.bean.LoginBean;
-import com.syroVex.util.AntiShake;
 import com.syroVex.util.DESUtils;
 import com.syroVex.util.payUtils.PayListenerUtils;
 import com.syroVex.util.payUtils.PayResultListener;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -48,7 +45,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -60,13 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MineFragmentTest extends AppTestCase {
     private static final String VETERAN = "13910000001";
     private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10};
-
-    @Before
-    public void forgetTaps() throws Exception {
-        Field last = AntiShake.class.getDeclaredField("LAST");
-        last.setAccessible(true);
-        ((Map<?, ?>) last.get(null)).clear();
-    }
 
     @Test
     public void d1ProfileDashboardFromTheServerAndPullToRefresh() throws Exception {

@@ -24,13 +24,10 @@ import com.syroVex.R;
 import com.syroVex.activity.MainActivity;
 import com.syroVex.bean.RegionBean;
 import com.syroVex.bean.SupplyHallBean;
-import com.syroVex.util.AntiShake;
 import com.syroVex.util.DESUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Function;
 
 import okhttp3.FormBody;
@@ -39,7 +36,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,14 +47,6 @@ public class SupplyHallTest extends AppTestCase {
     private ActivityController<MainActivity> main;
     private HomeFragment_ hall;
     private RecyclerView list;
-
-    /** AntiShake's clicks are kept in a static map across tests, while the clock starts anew. */
-    @Before
-    public void forgetEarlierClicks() throws Exception {
-        Field last = AntiShake.class.getDeclaredField("LAST");
-        last.setAccessible(true);
-        ((Map<?, ?>) last.get(null)).clear();
-    }
 
     @Test
     public void browsesThePagesOfOpenOffers() throws Exception {

@@ -28,7 +28,6 @@ import com.syroVex.Config;
 import com.syroVex.R;
 import com.syroVex.activity.MainActivity;
 import com.syroVex.fragment.WaybillFragment;
-import com.syroVex.util.AntiShake;
 import com.syroVex.util.DESUtils;
 import com.wrq.library.livedatebus.LiveDateBus;
 
@@ -65,15 +64,12 @@ public abstract class WaybillTestCase extends AppTestCase {
     /** The waybill page shown. */
     protected Fragment page;
 
-    /** A fresh app has a fresh event bus (screens other tests left open hear nothing of this one) and no taps yet. */
+    /** A fresh app has a fresh event bus (screens other tests left open hear nothing of this one). */
     @Before
     public void freshBus() throws Exception {
         Field bus = LiveDateBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveDateBus.get())).clear();
-        Field taps = AntiShake.class.getDeclaredField("LAST");
-        taps.setAccessible(true);
-        ((Map<?, ?>) taps.get(null)).clear();
     }
 
     @After
