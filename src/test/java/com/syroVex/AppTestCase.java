@@ -23,10 +23,16 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -46,6 +52,27 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTestCase {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final String API = "http://api.freight.example/";
+    /** Tasks on Rx's io scheduler, from the subscribe until the answer is posted to the main thread. */
+    private static final AtomicInteger IO_TASKS = new AtomicInteger();
+
+    static {
+        Executor threads = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "test-io");
+            t.setDaemon(true);
+            return t;
+        });
+        Scheduler io = Schedulers.from(task -> {
+            IO_TASKS.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    IO_TASKS.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+    }
 
     /** Idles the main looper until the condition holds: answers arrive from OkHttp's threads. */
     public static void waitUntil(String what, BooleanSupplier condition) {
@@ -64,8 +91,12 @@ public abstract class AppTestCase {
 
     /** Waits until every call the app has sent is answered and the answer shown, so that no late answer overwrites a later one. */
     public static void settle() {
-        waitUntil("the app's calls", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        BooleanSupplier quiet = () -> IO_TASKS.get() == 0 && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
+        waitUntil("the app's calls", () -> {
+            boolean before = quiet.getAsBoolean();
+            shadowOf(Looper.getMainLooper()).idle();
+            return before && quiet.getAsBoolean();
+        });
     }
 
     /** The code the server sent "by SMS" to this phone for this purpose (its log stands in for the gateway). */
