@@ -63,8 +63,9 @@ public class SupplyHallTest extends AppTestCase {
             scrollToEnd();
             waitUntil("the next page", () -> rows().size() > shown);
         }
+        scrollToEnd(); // when the last page was full, only the next, empty one says there is no more
+        waitUntil("the end of the list", () -> texts(hall.getView()).contains("没有更多数据了"));
         assertEquals(open, rows().size());
-        assertTrue(texts(hall.getView()).contains("没有更多数据了"));
 
         list.scrollToPosition(0);
         idle();
