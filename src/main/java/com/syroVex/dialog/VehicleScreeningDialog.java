@@ -63,8 +63,8 @@ public class VehicleScreeningDialog extends AlertDialog {
 
 
     private List<CarModelSelectBean> shipmentTimeList;
-    private List<Chechangbean> carLengthList;
-    private List<CheXingBean> carModelList;
+    private List<Chechangbean> carLengthList = new ArrayList<>();
+    private List<CheXingBean> carModelList = new ArrayList<>();
 
     private String shipmentDate = "";
     private String carLength = "";
@@ -140,7 +140,7 @@ public class VehicleScreeningDialog extends AlertDialog {
 
                    @Override
                    public void mOnError(String id) {
-
+                       super.mOnError(id);
                    }
                });
 
@@ -164,7 +164,7 @@ public class VehicleScreeningDialog extends AlertDialog {
 
                    @Override
                    public void mOnError(String id) {
-
+                       super.mOnError(id);
                    }
                });
    }
