@@ -81,6 +81,8 @@ public class AddressSelectDialog {
                     provinceList.get(i).setSelect(false);
                 }
                 provinceList.get(position).setSelect(true);
+                countyList.clear();
+                countyAdapter.notifyDataSetChanged();
                 getCityAddress(provinceList.get(position).getId() + "");
                 Log.i("sshiud", provinceList.get(position).getId() + provinceList.get(position).getName());
                 int id1 = provinceList.get(position).getId();
@@ -181,7 +183,7 @@ public class AddressSelectDialog {
 
                     @Override
                     public void mOnError(String error) {
-
+                        super.mOnError(error);
                     }
 
                     @Override
@@ -220,7 +222,7 @@ public class AddressSelectDialog {
 
                     @Override
                     public void mOnError(String error) {
-
+                        super.mOnError(error);
                     }
 
                     @Override
@@ -254,7 +256,7 @@ public class AddressSelectDialog {
 
                     @Override
                     public void mOnError(String error) {
-
+                        super.mOnError(error);
                     }
 
                     @Override

@@ -81,7 +81,18 @@ public class SupplyHallTest extends AppTestCase {
         waitUntil("offers from 曹妃甸区", () -> all(b -> b.getUpCotyName().equals("曹妃甸区")));
         assertEquals(2, rows().size());
 
-        pickPlace(R.id.destination, "江苏省", "南京市", "江宁区");
+        // Mended (issue 22, find 16): the counties of the province picked before stayed on offer.
+        tap(hall.getView().findViewById(R.id.destination));
+        Dialog places = ShadowDialog.getLatestDialog();
+        RecyclerView counties = places.findViewById(R.id.recyclerView_county);
+        pick(places, R.id.recyclerView_province, "河北省");
+        pick(places, R.id.recyclerView_city, "唐山市");
+        waitUntil("the counties of 唐山市", () -> position(counties, "曹妃甸区") >= 0);
+        pick(places, R.id.recyclerView_province, "江苏省");
+        assertEquals(0, counties.getAdapter().getItemCount());
+        pick(places, R.id.recyclerView_city, "南京市");
+        pick(places, R.id.recyclerView_county, "江宁区");
+        assertFalse(places.isShowing());
         assertEquals("江宁区", text(hall.getView(), R.id.destination));
         waitUntil("offers to 江宁区", () -> all(b -> b.getDownCotyName().equals("江宁区")));
         assertEquals("化肥", rows().get(0).getCargoName());
@@ -105,6 +116,23 @@ public class SupplyHallTest extends AppTestCase {
         tap(dialog.findViewById(R.id.clear_condition));
         tap(dialog.findViewById(R.id.condition_sure));
         waitUntil("all offers", () -> rows().size() == 10);
+    }
+
+    /** Mended (issue 22, find 17): clearing the filter whose car lengths and models had not come crashed the app. */
+    @Test
+    public void clearsTheVehicleFilterWhoseListsFailed() throws Exception {
+        open("13980000006");
+        String token = Config.getToken();
+        Config.setToken("expired");
+        tap(hall.getView().findViewById(R.id.car_model));
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.clear_condition));
+        Config.setToken(token);
+        tap(dialog.findViewById(R.id.condition_sure));
+        assertFalse(dialog.isShowing());
+        settle();
+        assertEquals(10, rows().size());
     }
 
     @Test
@@ -252,13 +280,14 @@ public class SupplyHallTest extends AppTestCase {
         tap(hall.getView().findViewById(checkbox));
         Dialog dialog = ShadowDialog.getLatestDialog();
         int[] columns = {R.id.recyclerView_province, R.id.recyclerView_city, R.id.recyclerView_county};
-        for (int c = 0; c < 3; c++) {
-            RecyclerView rv = dialog.findViewById(columns[c]);
-            String name = names[c];
-            waitUntil(name, () -> position(rv, name) >= 0);
-            tap(rv, position(rv, name));
-        }
+        for (int c = 0; c < 3; c++) pick(dialog, columns[c], names[c]);
         assertFalse(dialog.isShowing());
+    }
+
+    private static void pick(Dialog dialog, int column, String name) {
+        RecyclerView rv = dialog.findViewById(column);
+        waitUntil(name, () -> position(rv, name) >= 0);
+        tap(rv, position(rv, name));
     }
 
     @SuppressWarnings("unchecked")
