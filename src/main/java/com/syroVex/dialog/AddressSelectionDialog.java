@@ -139,8 +139,10 @@ public class AddressSelectionDialog extends AlertDialog {
         Set<Map.Entry<String, String>> entries = stringStringMap.entrySet();
         for (Map.Entry<String, String> entry : entries) {
             if (addressType == 0) {
+                dialog.addressSetText(0, entry.getValue());
                 placeDispatchID = Integer.parseInt(entry.getKey());
             } else {
+                dialog.addressSetText(1, entry.getValue());
                 placeReceiptID = Integer.parseInt(entry.getKey());
             }
 
@@ -166,6 +168,7 @@ public class AddressSelectionDialog extends AlertDialog {
                 dialog.addressSetText(0, data.get(position).getName());
                 placeDispatchID = data.get(position).getId();
                 stringStringMap.put("" + placeDispatchID, data.get(position).getName());
+                Collections.reverse(historyPlaceDispatchAddressBeans);
                 historyPlaceDispatchAddressBeans.add(stringStringMap);
                 Collections.reverse(historyPlaceDispatchAddressBeans);
                 if (historyPlaceDispatchAddressBeans.size() >= 4) {
@@ -175,6 +178,7 @@ public class AddressSelectionDialog extends AlertDialog {
                 dialog.addressSetText(1, data.get(position).getName());
                 placeReceiptID = data.get(position).getId();
                 stringStringMap.put("" + placeReceiptID, data.get(position).getName());
+                Collections.reverse(historyPlaceReceiptAddressBeans);
                 historyPlaceReceiptAddressBeans.add(stringStringMap);
                 Collections.reverse(historyPlaceReceiptAddressBeans);
                 if (historyPlaceReceiptAddressBeans.size() >= 4) {
@@ -193,6 +197,7 @@ public class AddressSelectionDialog extends AlertDialog {
                 } else {
                     placeDispatchAreaId = data.get(position).getId();
                 }
+                placeDispatchHierarchy++;
                 getRegion("" + placeDispatchProvinceId, "" + placeDispatchCityId, "" + placeDispatchAreaId);
             } else {
                 placeReceiptisBack = false;
@@ -203,6 +208,7 @@ public class AddressSelectionDialog extends AlertDialog {
                 } else {
                     placeReceiptAreaId = data.get(position).getId();
                 }
+                placeReceiptHierarchy++;
                 getRegion("" + placeReceiptProvinceId, "" + placeReceiptCityId, "" + placeReceiptAreaId);
             }
         }
