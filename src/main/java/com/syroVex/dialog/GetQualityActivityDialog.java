@@ -84,6 +84,7 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
     public void initView(Bundle savedInstanceState) {
         InputFilter[] filters = new InputFilter[1];
         filters[0] = new CashierInputFilter();
+        get_verification_code.setFilters(filters);
         int unitMethods = getIntent().getIntExtra("getUnitMethods",0);
         subNums =getIntent().getStringExtra("SubNums");
         // Only 1 selects duen with danwei 1. Any other value, including the default 0 when the
@@ -238,17 +239,17 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
 
 
     /**
-     * isOutSide is cleared before validation, so even a failed attempt lets a later finish() close
-     * the dialog.
+     * isOutSide is cleared only once the quantity and photos are posted, so a failed attempt keeps
+     * the dialog open.
      */
     private void sure() {
-        isOutSide=false;
         if (get_verification_code.getText().toString().trim().length() > 0) {
             if (photoList.size() > 0) {
                 GetQualityBean bean = new GetQualityBean(danwei, get_verification_code.getText().toString().trim(),photoList,subNums);
                 // The quantity and photos are posted only when the trimmed text is non-empty and
                 // at least one photo exists.
                 LiveDateBus.get().post("Home/SureLoadingCargo", bean);
+                isOutSide=false;
                 finish();
             } else {
                 toast("请上传图片");

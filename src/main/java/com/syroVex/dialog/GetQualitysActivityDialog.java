@@ -192,10 +192,9 @@ public class GetQualitysActivityDialog extends BaseActivity implements TextWatch
 
     /**
      * Fields are checked in on-screen order; the first blank one shows its toast and stops the
-     * submit. isOutSide is cleared even on failure.
+     * submit. isOutSide is cleared only when the bean is posted.
      */
     private void sure() {
-        isOutSide = false;
         if (hzqyrq.getText().toString().trim().isEmpty()) {
             toast("请输入货主签约日期");
             return;
@@ -218,6 +217,7 @@ public class GetQualitysActivityDialog extends BaseActivity implements TextWatch
         // so surrounding spaces are kept.
         GetQualitysBean bean = new GetQualitysBean(hzqyrq.getText().toString(), hzqysj.getText().toString(), sjqyrq.getText().toString(), sjqysj.getText().toString());
         LiveDateBus.get().post("Home/SureLoadingCargo", bean);
+        isOutSide = false;
         finish();
     }
 
