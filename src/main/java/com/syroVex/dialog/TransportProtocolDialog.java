@@ -193,7 +193,7 @@ public class TransportProtocolDialog extends AlertDialog {
             yfzjs.setText("包车价格");
         }
         sjr.setText("收 件 人:" + hyxqxieyi.getRealName());
-        sjdh.setText("时间电话:" + hyxqxieyi.getUserMobile());
+        sjdh.setText("收件电话:" + hyxqxieyi.getUserMobile());
         sjdz.setText("收件地址:" + hyxqxieyi.getAddressInfo());
         beizhus.setText(hyxqxieyi.getRemark());
 
