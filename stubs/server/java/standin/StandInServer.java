@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.BufferedReader;
@@ -313,7 +314,11 @@ public class StandInServer {
 
     /** The SMS gateway's stand-in: the code goes to stdout and to the file tests read. */
     static void sms(String phone, String type, String code) {
-        String line = "SMS " + phone + " " + type + " " + code;
+        note("SMS " + phone + " " + type + " " + code);
+    }
+
+    /** A line to stdout and to the log file tests read. */
+    static void note(String line) {
         System.out.println(line);
         File f = new File(System.getProperty("server.log", "target/server.log"));
         if (f.getParentFile() != null) f.getParentFile().mkdirs();
@@ -417,11 +422,12 @@ public class StandInServer {
             return id;
         }
 
-        /** A call that carries a token must carry the current token of that driver. */
+        /** A call that carries a token must carry the current token of that driver; one sent over plain HTTP is noted in the log. */
         void checkToken() {
             String token = header("TOKEN");
             if (token == null && has("token")) token = s("token");
             if (token == null) return;
+            if (!(ex instanceof HttpsExchange)) note("PLAIN " + ex.getRequestURI().getPath());
             Store.Driver x = Store.driver(idParam());
             if (x == null || x.token.isEmpty() || !x.token.equals(token)) throw new Fail(401, "登录已失效，请重新登录");
             d = x;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public class Config {
-    public static final String IP = "http://sapi.freight.example/";
+    public static final String IP = "https://sapi.freight.example/";
 
 
     public static final String LOADING_PDF_URL = "file:///android_asset/index.html?";

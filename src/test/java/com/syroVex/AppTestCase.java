@@ -112,6 +112,11 @@ public abstract class AppTestCase {
         return code;
     }
 
+    /** How many calls have carried a token over plain HTTP so far (the server notes each in its log). */
+    public static long clearTextCalls() throws Exception {
+        return Files.readAllLines(Paths.get(System.getProperty("server.log")), StandardCharsets.UTF_8).stream().filter(l -> l.startsWith("PLAIN ")).count();
+    }
+
     public static String post(String url, String... params) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < params.length; i += 2) {

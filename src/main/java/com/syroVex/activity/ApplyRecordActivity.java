@@ -86,7 +86,7 @@ public class ApplyRecordActivity extends PresenterBaseActivity {
      */
     private void UserShenqingList() {
         OkHttpUtils.post()
-                .url("http://sapi.example/KmzyApi/UserShenqingList")
+                .url("https://sapi.example/KmzyApi/UserShenqingList")
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
                 .addParams("pageSize", "15")

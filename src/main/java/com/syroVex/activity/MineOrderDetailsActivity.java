@@ -162,7 +162,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
 
     private void IsokZhifuPass() {
         showLoading();
-        OkHttpUtils.post().url("http://api.example/KmjyApi/IsokZhifuPass")
+        OkHttpUtils.post().url("https://api.example/KmjyApi/IsokZhifuPass")
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
                 .build().execute(new MyCallback() {

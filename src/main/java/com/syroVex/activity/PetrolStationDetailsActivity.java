@@ -122,7 +122,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
     private void GetJiayouzhanMore() {
         showLoading();
         OkHttpUtils.post()
-                .url("http://api.example/KmjyApi/GetJiayouzhanMore")
+                .url("https://api.example/KmjyApi/GetJiayouzhanMore")
                 .addParams("jyz_id", gasStationID)
                 .addParams("jingdu", Config.getLongitude())
                 .addParams("weidu", Config.getLatitude())

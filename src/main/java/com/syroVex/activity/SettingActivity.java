@@ -173,7 +173,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
     //版本更新
     private void AppDown() {
         OkHttpUtils.post()
-                .url("http://sapi.driver-app.example/Home/GetVersion")
+                .url("https://sapi.driver-app.example/Home/GetVersion")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()

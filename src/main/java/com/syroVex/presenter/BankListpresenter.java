@@ -17,7 +17,7 @@ public class BankListpresenter extends BasePresenter<IBankListView> {
      */
     public void getBankList(){
 
-        OkHttpUtils.post().url("http://api.freight.example/KmzyApi/MyBankList")
+        OkHttpUtils.post().url("https://api.freight.example/KmzyApi/MyBankList")
                 .addParams("sijiid",Config.getUserId())
                 .addParams("token",Config.getToken())
                 .build().execute(new MyCallback() {
@@ -43,7 +43,7 @@ public class BankListpresenter extends BasePresenter<IBankListView> {
      */
     public void delOrDelault(String type, String banlId){
 
-        OkHttpUtils.post().url("http://api.freight.example/KmzyApi/SetupMoren_DEl_Bank")
+        OkHttpUtils.post().url("https://api.freight.example/KmzyApi/SetupMoren_DEl_Bank")
                 .addParams("sijiid",Config.getUserId())
                 .addParams("token",Config.getToken())
                 .addParams("type",type)

@@ -9,7 +9,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 public class ChangeNamePresenter extends BasePresenter<IChangeNameView> {
 
     public void UpdateUserZiliao(String xingming) {
-            OkHttpUtils.post().url("http://api.freight.example/KmzyApi/UpdateUserZiliao")
+            OkHttpUtils.post().url("https://api.freight.example/KmzyApi/UpdateUserZiliao")
                     .addParams("id", Config.getUserId())
                     .addParams("token", Config.getToken())
                     .addParams("xingming", xingming)

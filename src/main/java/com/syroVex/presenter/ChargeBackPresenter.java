@@ -20,7 +20,7 @@ public class ChargeBackPresenter extends BasePresenter<IChargeBackView> {
      */
     public void submitChargeBack(String subOrderId, String desc) {
         int orderId = Integer.parseInt(subOrderId);
-        OkHttpUtils.post().url("http://api.freight.example/Home/ChargebackApply")
+        OkHttpUtils.post().url("https://api.freight.example/Home/ChargebackApply")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("desc", desc)
@@ -61,7 +61,7 @@ public class ChargeBackPresenter extends BasePresenter<IChargeBackView> {
             }
         }
         int orderId = Integer.parseInt(subOrderId);
-        OkHttpUtils.post().url("http://api.freight.example/Home/ExpmarkAdd")
+        OkHttpUtils.post().url("https://api.freight.example/Home/ExpmarkAdd")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", orderId + "")

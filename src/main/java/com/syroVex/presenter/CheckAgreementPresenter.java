@@ -12,7 +12,7 @@ public class CheckAgreementPresenter extends BasePresenter<ICheckAgreementView> 
      * 获取协议的url
      */
     public void getURL(String subOrderId, int runNum,int oid) {
-        OkHttpUtils.post().url("http://api.freight.example/Home/LookTreatyPDF")
+        OkHttpUtils.post().url("https://api.freight.example/Home/LookTreatyPDF")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", subOrderId)

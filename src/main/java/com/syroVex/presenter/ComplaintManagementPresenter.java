@@ -25,7 +25,7 @@ public class ComplaintManagementPresenter extends BasePresenter<IComplaintManage
      * @param page
      */
     public void getComplaintManagementList(int orderStatus, int page) {
-        OkHttpUtils.post().url("http://api.freight.example/Home/ComplaintList")
+        OkHttpUtils.post().url("https://api.freight.example/Home/ComplaintList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageIndex", page + "")
@@ -50,7 +50,7 @@ public class ComplaintManagementPresenter extends BasePresenter<IComplaintManage
 
     public void getComplaintManagementLists(int orderId, int page, String date, int acType) {
         Log.i("sdbcuydvs", "getComplaintManagementLists: csvud");
-        OkHttpUtils.post().url("http://api.freight.example/Home/DriverAccountList")
+        OkHttpUtils.post().url("https://api.freight.example/Home/DriverAccountList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageIndex", page + "")

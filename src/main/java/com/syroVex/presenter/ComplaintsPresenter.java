@@ -35,7 +35,7 @@ public class ComplaintsPresenter extends BasePresenter<IComplaintsView> {
         int orderId = Integer.parseInt(subOrderId);
         int beGId = Integer.parseInt(cgrId);
         int cpType = Integer.parseInt(cptype);
-        OkHttpUtils.post().url("http://api.freight.example/Home/ComplaintAdd")
+        OkHttpUtils.post().url("https://api.freight.example/Home/ComplaintAdd")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", orderId + "")

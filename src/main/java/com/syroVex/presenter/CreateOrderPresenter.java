@@ -9,7 +9,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 public class CreateOrderPresenter extends BasePresenter<ICreateOrderView> {
 
     public void YouhuijiayouCreatOrder(String jyz_id, String youpin_id, String money_yingfu) {
-            OkHttpUtils.post().url("http://api.freight.example/KmjyApi/YouhuijiayouCreatOrder")
+            OkHttpUtils.post().url("https://api.freight.example/KmjyApi/YouhuijiayouCreatOrder")
                     .addParams("id", Config.getUserId())
                     .addParams("token", Config.getToken())
                     .addParams("jyz_id", jyz_id)

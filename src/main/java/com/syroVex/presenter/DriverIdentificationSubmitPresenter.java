@@ -22,7 +22,7 @@ public class DriverIdentificationSubmitPresenter extends BasePresenter<IDriverId
         File doperImgs = new File(doperImg);
         int clIds = Integer.parseInt(clId);
         int cmIds = Integer.parseInt(cmId);
-        OkHttpUtils.post().url("http://api.freight.example/Home/UpdateDriverMoreInfo")
+        OkHttpUtils.post().url("https://api.freight.example/Home/UpdateDriverMoreInfo")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("dName", name)

@@ -28,7 +28,7 @@ public class ElectronicReceiptPresenter extends BasePresenter<IElectronicReceipt
 
         //订单完成
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/TransportFinish")
+                .url("https://api.logistics.example/Home/TransportFinish")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", subOrderId + "")
@@ -56,7 +56,7 @@ public class ElectronicReceiptPresenter extends BasePresenter<IElectronicReceipt
 
     public void transportComplete(String huoId, String jwdId) {
         OkHttpUtils.post()
-                .url("http://api.logistics.example/KmzyApi/HuoyuanYunshuEnd")
+                .url("https://api.logistics.example/KmzyApi/HuoyuanYunshuEnd")
                 .addParams("sj_jingdu", Config.getLongitude())
                 .addParams("sj_weidu", Config.getLatitude())
                 .addParams("huo_id", huoId)

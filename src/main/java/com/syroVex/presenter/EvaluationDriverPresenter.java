@@ -18,7 +18,7 @@ public class EvaluationDriverPresenter extends BasePresenter<IEvaluationDriverVI
         int star3 = Integer.parseInt(star);
 
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/EvaluateAdd")
+                .url("https://api.logistics.example/Home/EvaluateAdd")
 
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
@@ -48,7 +48,7 @@ public class EvaluationDriverPresenter extends BasePresenter<IEvaluationDriverVI
     public void orderInformation(String subOrderId) {
         int subOrderId3 = Integer.parseInt(subOrderId);
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/EvaluateTop")
+                .url("https://api.logistics.example/Home/EvaluateTop")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", subOrderId3 + "")

@@ -18,7 +18,7 @@ public class EvaluationManagementPresenter extends BasePresenter<IEvaluationMana
     //评价管理
     public void getEvaluationManagement(int pageSize, int pageIndex, int type) {
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/DriverEvaluateList")
+                .url("https://api.logistics.example/Home/DriverEvaluateList")
 
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
@@ -49,7 +49,7 @@ public class EvaluationManagementPresenter extends BasePresenter<IEvaluationMana
     //(司机评价好评率)
     public void getEvaluationRate(int type) {
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/EvaluateFavorable")
+                .url("https://api.logistics.example/Home/EvaluateFavorable")
 
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
@@ -76,7 +76,7 @@ public class EvaluationManagementPresenter extends BasePresenter<IEvaluationMana
     //司机评价
     public void getDriverEvaluationManagement(int pageSize, int pageIndex, int type) {
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/DriverEvaluateList")
+                .url("https://api.logistics.example/Home/DriverEvaluateList")
 
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())

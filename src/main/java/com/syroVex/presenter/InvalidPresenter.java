@@ -16,7 +16,7 @@ public class InvalidPresenter extends BasePresenter<IInvalidView> {
     //作废接口
     public void getRetiredSingleList(int pageSize, int pageIndex) {
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/DeleteOrderList")
+                .url("https://api.freight.example/Home/DeleteOrderList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageIndex", pageIndex + "")

@@ -16,7 +16,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
     //APP是否更新
     public void getAppDown() {
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/GetVersion")
+                .url("https://api.logistics.example/Home/GetVersion")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()
@@ -46,7 +46,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
     //安全页面
     public void getSafetyEducation() {
         OkHttpUtils.post()
-                .url("http://api.logistics.example/KmzyApi/Safety")
+                .url("https://api.logistics.example/KmzyApi/Safety")
                 .addParams("sijiid", Config.getUserId())
                 .build()
                 .execute(new MyCallback() {
@@ -72,7 +72,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
     public void continueJingWeiSave(String subOrderId) {
         Log.i("kdjsbvfhdbvf", Config.getLongitude() + "---" + Config.getLatitude());
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/ConnectionLatiLongit")
+                .url("https://api.logistics.example/Home/ConnectionLatiLongit")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("longitude", Config.getLongitude())
@@ -97,7 +97,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
     //检测司机是否无订单
     public void InTransitSubIds() {
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/InTransitSubId")
+                .url("https://api.logistics.example/Home/InTransitSubId")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()

@@ -16,7 +16,7 @@ public class MessageDetailsPresenter extends BasePresenter<IMessageDetailsView> 
     //消息详情
     public void getMessageDetails(int nId, int isRead) {
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/NoticeDetail")
+                .url("https://api.logistics.example/Home/NoticeDetail")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("nId", nId + "")

@@ -16,7 +16,7 @@ public class MienMessagePresenter extends BasePresenter<IMienMessageView> {
     //消息列表
     public void GetSystemInfo(int pageSize, int pageIndex, int type) {
         OkHttpUtils.post()
-                .url("http://api.logistics.example/Home/NoticeList")
+                .url("https://api.logistics.example/Home/NoticeList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("type", type + "")

@@ -61,7 +61,7 @@ public class MineBillPresenter extends BasePresenter<IMineBillView> {
     public void getComplaintManagementLists( int pageSize,int pageIndex,String dtime,int acType){
         Log.i("sdbcuydvs", "getComplaintManagementLists: csvud");
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/DriverAccountList")
+                .url("https://api.freight.example/Home/DriverAccountList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageIndex", pageIndex + "")
@@ -89,7 +89,7 @@ public class MineBillPresenter extends BasePresenter<IMineBillView> {
     //账单收支金额
     public void DriverAccountTop(String dtime){
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/DriverAccountTop")
+                .url("https://api.freight.example/Home/DriverAccountTop")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("dtime",dtime)

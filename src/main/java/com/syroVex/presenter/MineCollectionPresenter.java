@@ -17,7 +17,7 @@ public class MineCollectionPresenter extends BasePresenter<IMineCollectionView>{
      */
     public void MyShoucangShop_List(String num) {
         OkHttpUtils.post()
-                .url("http://api.freight.example/KmjyApi/MyShoucangShop_List")
+                .url("https://api.freight.example/KmjyApi/MyShoucangShop_List")
                 .addParams("pageSize", "15")
                 .addParams("currPage",num)
                 .addParams("id", Config.getUserId())

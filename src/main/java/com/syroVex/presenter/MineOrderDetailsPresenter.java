@@ -13,7 +13,7 @@ public class MineOrderDetailsPresenter extends BasePresenter<IMineOrderDetailsVi
     //加油订单详情
     public void YouhuijiayouOrderShow(String orderID) {
         OkHttpUtils.post()
-                .url("http://api.freight.example/KmjyApi/YouhuijiayouOrderShow")
+                .url("https://api.freight.example/KmjyApi/YouhuijiayouOrderShow")
                 .addParams("orderid", orderID)
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
@@ -43,7 +43,7 @@ public class MineOrderDetailsPresenter extends BasePresenter<IMineOrderDetailsVi
     //订单支付
     public void YouhuijiayouZhifui(String money_shifu,int zhifutype,String zhifupwd,String orderID){
         OkHttpUtils.post()
-                .url("http://api.freight.example/KmjyApi/YouhuijiayouZhifui")
+                .url("https://api.freight.example/KmjyApi/YouhuijiayouZhifui")
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
                 .addParams("money_shifu", money_shifu)

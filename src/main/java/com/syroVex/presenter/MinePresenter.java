@@ -24,7 +24,7 @@ public class MinePresenter extends BasePresenter<IMineView>{
      */
     public void MyZiliaoCenter() {
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/MyDataCenter")
+                .url("https://api.freight.example/Home/MyDataCenter")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()

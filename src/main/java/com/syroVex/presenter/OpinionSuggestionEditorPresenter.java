@@ -10,7 +10,7 @@ public class OpinionSuggestionEditorPresenter extends BasePresenter<IOpinionSugg
     public void submit(String contentt){
 
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/FeedBackAdd")
+                .url("https://api.freight.example/Home/FeedBackAdd")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("drivMobile", Config.getDrivMobile())

@@ -20,7 +20,7 @@ public class OpinionSuggestionPresenter extends BasePresenter<IOpinionSuggestion
      */
     public void getOpinionSuggestionList( int PageSize, int PageNo) {
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/FeedBackList")
+                .url("https://api.freight.example/Home/FeedBackList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageIndex", PageNo + "")

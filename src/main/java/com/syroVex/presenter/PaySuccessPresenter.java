@@ -15,7 +15,7 @@ public class PaySuccessPresenter extends BasePresenter<IPaySuccessView>{
      */
     public void ZhifuOkGetOrderZiliao(String orderid){
         OkHttpUtils.post()
-                .url("http://api.freight.example/KmjyApi/ZhifuOkGetOrderZiliao")
+                .url("https://api.freight.example/KmjyApi/ZhifuOkGetOrderZiliao")
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
                 .addParams("orderid", orderid)
@@ -43,7 +43,7 @@ public class PaySuccessPresenter extends BasePresenter<IPaySuccessView>{
      */
     public void YouhuijiayouOrderPingjia(String orderid,int star){
         OkHttpUtils.post()
-                .url("http://api.freight.example/KmjyApi/YouhuijiayouOrderPingjia")
+                .url("https://api.freight.example/KmjyApi/YouhuijiayouOrderPingjia")
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
                 .addParams("orderid", orderid)

@@ -11,7 +11,7 @@ public class PetrolStationDetailsPresenter extends BasePresenter<IPetrolStationD
     //收藏
     public void collection(String gasstationhiredID, String type, String collectionState){
         OkHttpUtils.post()
-                .url("http://api.freight.example/KmjyApi/MyShoucangShop")
+                .url("https://api.freight.example/KmjyApi/MyShoucangShop")
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
                 .addParams("shopid", gasstationhiredID)

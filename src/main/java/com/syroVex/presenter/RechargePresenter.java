@@ -18,7 +18,7 @@ public class RechargePresenter extends BasePresenter<IRechargeView> {
     //充值金额列表
     public void ChongzhiMoneyList(){
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/PayMoneyType")
+                .url("https://api.freight.example/Home/PayMoneyType")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()
@@ -74,7 +74,7 @@ public class RechargePresenter extends BasePresenter<IRechargeView> {
     public void getAddMoney(String money, String type, int payType) {
         int typee=Integer.parseInt(type);
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/Top_UpAccount")
+                .url("https://api.freight.example/Home/Top_UpAccount")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("money", money)

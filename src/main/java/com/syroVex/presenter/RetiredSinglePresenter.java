@@ -20,7 +20,7 @@ public class RetiredSinglePresenter extends BasePresenter<IRetiredSingleView> {
      */
     public void getRetiredSingleList(int PageNo, int subState) {
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/MyCargoOrderList")
+                .url("https://api.freight.example/Home/MyCargoOrderList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("longitude", Config.getLongitude())

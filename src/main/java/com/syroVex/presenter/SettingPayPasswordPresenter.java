@@ -12,7 +12,7 @@ public class SettingPayPasswordPresenter extends BasePresenter<ISettingPayPasswo
     //修改支付密码
     public void UpdateZhifuPwd(String phone,String five,String password){
         OkHttpUtils.post()
-                .url("http://api.freight.example/UserLogin/UpdateZhifuPwd")
+                .url("https://api.freight.example/UserLogin/UpdateZhifuPwd")
                 .addParams("sijiid", Config.getUserId())  ///sijiid是用户id
                 .addParams("token", Config.getToken())        ///token是登录后获取的口令
                 .addParams("mobile", phone)

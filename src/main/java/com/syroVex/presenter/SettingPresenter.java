@@ -16,7 +16,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
 
     public void QuitLogin() {
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/Logout")
+                .url("https://api.freight.example/Home/Logout")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()
@@ -42,7 +42,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
     public void cancellation() {
 
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/LogOff")
+                .url("https://api.freight.example/Home/LogOff")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()

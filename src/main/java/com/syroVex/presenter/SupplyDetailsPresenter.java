@@ -14,7 +14,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
     public void getSupplyDetailsData(String dataStr) {
-        OkHttpUtils.post().url("http://api.freight.example/Home/CargoDetails")
+        OkHttpUtils.post().url("https://api.freight.example/Home/CargoDetails")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("cargoId", dataStr)
@@ -40,7 +40,7 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
     }
 
     public void applyUndertake(String subOrderId, String sunNum, int runNum) {
-        OkHttpUtils.post().url("http://api.freight.example/Home/ApplyForCargo")
+        OkHttpUtils.post().url("https://api.freight.example/Home/ApplyForCargo")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", subOrderId)
@@ -67,7 +67,7 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
     //获取协议信息
     public void getSubTreatyData(int subOrderId, String subNum) {
         Log.i("vcyudvcuys",subOrderId+"--"+Config.getUserId());
-        OkHttpUtils.post().url("http://api.freight.example/Home/GetSubOrderTreaty")
+        OkHttpUtils.post().url("https://api.freight.example/Home/GetSubOrderTreaty")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId",subOrderId+"")

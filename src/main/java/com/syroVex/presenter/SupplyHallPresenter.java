@@ -31,7 +31,7 @@ public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
 
     public void getRegion(final int id, final int bool) {
         Log.i("xvgsavx",Config.getUserId()+"---");
-        OkHttpUtils.post().url("http://api.freight.example/Home/AreaList")
+        OkHttpUtils.post().url("https://api.freight.example/Home/AreaList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("parentId", id + "")
@@ -59,7 +59,7 @@ public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
     {
 
 
-        OkHttpUtils.post().url("http://api.freight.example/Home/TWayBillList")
+        OkHttpUtils.post().url("https://api.freight.example/Home/TWayBillList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageIndex", pageIndex + "")

@@ -8,7 +8,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
     public void SelBangdingYSGS(String isgl){
-        OkHttpUtils.post().url("http://api.freight.example/KmzyApi/SelBangdingYSGS")
+        OkHttpUtils.post().url("https://api.freight.example/KmzyApi/SelBangdingYSGS")
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
                 .addParams("isgl", isgl)

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class TransportProtocolListpresenter extends BasePresenter<ITransportProtocolListView> {
     public void getTransportProtocolList(int currPage, String iszt){
-        OkHttpUtils.post().url("http://api.freight.example/KmzyApi/Siji_YunshuXieyi_list")
+        OkHttpUtils.post().url("https://api.freight.example/KmzyApi/Siji_YunshuXieyi_list")
                 .addParams("pageSize", "15")
                 .addParams("currPage", currPage + "")
                 .addParams("sijiid", Config.getUserId())

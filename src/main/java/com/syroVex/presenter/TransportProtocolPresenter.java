@@ -10,7 +10,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 public class TransportProtocolPresenter extends BasePresenter<ITransportProtocolView> {
     public void getTransportProtocol(String xieId) {
-        OkHttpUtils.post().url("http://api.freight.example/KmzyApi/Siji_YunshuXieyi_Content")
+        OkHttpUtils.post().url("https://api.freight.example/KmzyApi/Siji_YunshuXieyi_Content")
                 .addParams("xie_id", xieId)
                 .addParams("sijiid", Config.getUserId())
                 .addParams("token", Config.getToken())
@@ -32,7 +32,7 @@ public class TransportProtocolPresenter extends BasePresenter<ITransportProtocol
     }
 
     public void getSubmit(String xieId){
-        OkHttpUtils.post().url("http://api.freight.example/KmzyApi/Siji_YunshuXieyi_Queren")
+        OkHttpUtils.post().url("https://api.freight.example/KmzyApi/Siji_YunshuXieyi_Queren")
                 .addParams("huo_id", xieId)
                 .addParams("sijiid", Config.getUserId())
                 .addParams("token", Config.getToken())

@@ -10,7 +10,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 public class UnbundlingPresenter extends BasePresenter<IUnbundlingView> {
     public void SelBangdingYSGS(String isgl){
-        OkHttpUtils.post().url("http://api.freight.example/KmzyApi/SelBangdingYSGS")
+        OkHttpUtils.post().url("https://api.freight.example/KmzyApi/SelBangdingYSGS")
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
                 .addParams("isgl", isgl)
@@ -31,7 +31,7 @@ public class UnbundlingPresenter extends BasePresenter<IUnbundlingView> {
     }
 
     public void GetGuanlianWLGS(){
-        OkHttpUtils.post().url("http://api.freight.example/KmzyApi/GetGuanlianWLGS")
+        OkHttpUtils.post().url("https://api.freight.example/KmzyApi/GetGuanlianWLGS")
                 .addParams("id", Config.getUserId())
                 .addParams("token", Config.getToken())
                 .build()

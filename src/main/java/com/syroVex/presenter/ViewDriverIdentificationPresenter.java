@@ -15,7 +15,7 @@ public class ViewDriverIdentificationPresenter extends BasePresenter<IViewDriver
 
     public void getViewDriverIdentification() {
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/GetDriverMoreInfo")
+                .url("https://api.freight.example/Home/GetDriverMoreInfo")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()

@@ -16,7 +16,7 @@ import java.util.List;
 public class WaitEvaluationPresenter extends BasePresenter<IWaitEvaluationView> {
 
     public void getEvaluationManagement(int size, int pageIndex) {
-        OkHttpUtils.post().url("http://api.freight.example/Home/TobeEvaluatedList")
+        OkHttpUtils.post().url("https://api.freight.example/Home/TobeEvaluatedList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageIndex", pageIndex + "")

@@ -19,7 +19,7 @@ public class WaybillPresenter extends BasePresenter<IWaybillView> {
     private int zls = 0;
     private File file;
     public void getMyHuoyuanOrderList(int pageIndex, int subState) {
-        OkHttpUtils.post().url("http://api.freight.example/Home/MyCargoOrderList")
+        OkHttpUtils.post().url("https://api.freight.example/Home/MyCargoOrderList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("longitude", Config.getLongitude())
@@ -57,7 +57,7 @@ public class WaybillPresenter extends BasePresenter<IWaybillView> {
                 file = new File(img_pathimg);
             }
         }
-        OkHttpUtils.post().url("http://api.freight.example/Home/SureLoadingCargo")
+        OkHttpUtils.post().url("https://api.freight.example/Home/SureLoadingCargo")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", huo_ids + "")

@@ -103,6 +103,7 @@ public class RefuelOrderTest extends AppTestCase {
     public void theSixthDigitPaysWithBalance() throws Exception {
         fundedDriver("13911900010");
         String id = createOrder("202", "8", "100");
+        long clear = clearTextCalls();
         MineOrderDetailsActivity details = openOrder(id);
         click(details, R.id.sure_pay);
         Dialog keypad = waitForKeypad();
@@ -110,6 +111,7 @@ public class RefuelOrderTest extends AppTestCase {
         type(keypad, PAY_PASSWORD);
 
         waitUntil("the payment", details::isFinishing);
+        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
         next(PaySuccessActivity.class);
         JSONObject paid = driverApi("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj");
         assertEquals("1", paid.getString("iszt"));

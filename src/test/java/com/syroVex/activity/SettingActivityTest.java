@@ -109,10 +109,12 @@ public class SettingActivityTest extends AppTestCase {
     @Test
     public void updateCheckSaysLatestOrOffersTheNewerVersionAndDownloadsIt() throws Exception {
         login("13910000041");
+        long clear = clearTextCalls();
         Application app = RuntimeEnvironment.getApplication();
         SettingActivity s = start(SettingActivity.class, null);
         click(s, R.id.update);
         waitUntil("the answer", () -> "您已是最新版本".equals(lastToast()));
+        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
 
         // an older build installed: the server's version is offered, and accepting downloads it
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());

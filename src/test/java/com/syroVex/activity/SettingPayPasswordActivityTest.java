@@ -22,6 +22,7 @@ public class SettingPayPasswordActivityTest extends AppTestCase {
         LoginBean me = login("13910000051");
         SettingPayPasswordNextActivity s = start(SettingPayPasswordNextActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SettingPayPasswordNextActivity.class).putExtra("mPphone", "139****0051").putExtra("verification_code", "000000"));
+        long clear = clearTextCalls();
         View sure = s.findViewById(R.id.sure);
         RecyclerView keys = (RecyclerView) s.findViewById(R.id.recyclerView);
         keys.measure(0, 0);
@@ -40,6 +41,7 @@ public class SettingPayPasswordActivityTest extends AppTestCase {
 
         click(s, R.id.sure);
         waitUntil("the refusal", () -> "验证码错误".equals(lastToast()));
+        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
         assertFalse(s.isFinishing());
         String answer = post("http://api.example/KmjyApi/IsokZhifuPass", "id", me.getId() + "", "token", me.getToken());
         assertEquals(201, JSONObject.parseObject(answer).getIntValue("Code"));

@@ -39,6 +39,7 @@ public class WalletScreensTest extends AppTestCase {
         UserBean user = dataCenter();
         assertEquals(freight, user.getResidueMoney(), 0.001);
 
+        long clear = clearTextCalls();
         Activity a = open(0, user);
         assertTrue(texts(a).contains("余额提现"));
         click(a, R.id.all_withdrawal);
@@ -46,6 +47,7 @@ public class WalletScreensTest extends AppTestCase {
         ((RadioButton) a.findViewById(R.id.bank_rb)).setChecked(true);
         click(a, R.id.sure_withdrawal);
         waitUntil("the withdrawal", () -> "提现成功".equals(lastToast()));
+        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
 
         assertEquals(0, dataCenter().getResidueMoney(), 0.001);
         Calendar now = Calendar.getInstance();

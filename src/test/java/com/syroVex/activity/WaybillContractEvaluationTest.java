@@ -29,12 +29,14 @@ public class WaybillContractEvaluationTest extends WaybillTestCase {
     public void contractOfTheWaybillIsDownloadedAndShown() throws Exception {
         driver("13909000013");
         take(913);
+        long clear = clearTextCalls();
         openTab(R.id.wait_transit);
         tap(rows(1), R.id.check_agreement);
         CheckAgreementActivity screen = (CheckAgreementActivity) next(CheckAgreementActivity.class);
         PDFView pdf = screen.findViewById(R.id.pdf_view);
         waitUntil("the contract to load", () -> shownPdf(pdf) != null);
         assertTrue(new String(shownPdf(pdf), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
     }
 
     /** What the PDF view was given to show (the stand-in keeps it; it has no page renderer here). */

@@ -19,6 +19,7 @@ public class WaybillLoadingDeliveryTest extends WaybillTestCase {
     public void confirmingLoadingWithQuantityAndPhotoStartsTransport() throws Exception {
         driver("13909000008");
         take(908);
+        long clear = clearTextCalls();
         openTab(R.id.wait_transit);
         tap(rows(1), R.id.is_shipment);
         assertEquals("确定装货已完成吗？", confirm());
@@ -38,6 +39,7 @@ public class WaybillLoadingDeliveryTest extends WaybillTestCase {
 
         showTab(R.id.in_transit);
         assertEquals("31.5吨", text(rows(1), R.id.goods_hwxx));
+        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class SupplyHallTest extends AppTestCase {
     public void browsesThePagesOfOpenOffers() throws Exception {
         open("13980000001");
         int open = openOffers();
+        long clear = clearTextCalls();
         assertTrue(open > 10);
         assertEquals(10, rows().size());
         assertEquals("华东供应链 | <time> | 山东省 |   →   | 江苏省 | 青岛市城阳区 | 苏州市吴中区 |  60.0方  |  家具  |  65.0元  | "
@@ -71,6 +72,7 @@ public class SupplyHallTest extends AppTestCase {
         idle();
         drag(hall.getView().findViewById(R.id.refreshLayout), 300);
         waitUntil("the first page again", () -> rows().size() == 10);
+        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
     }
 
     @Test
