@@ -31,7 +31,7 @@ public class ViewDriverIdentificationPresenter extends BasePresenter<IViewDriver
                     public void mOnResponse(String error, String message) {
                         hideLoading();
                         String data = DESUtils.decryp(error);
-                        Log.i("sdibfgiusdvfuds",data);
+                        Log.i("sdibfgiusdvfuds", "driver identification received");
                         ViewDriverIdentificationBean viewDriverIdentificationBean= JSONObject.parseObject(data, ViewDriverIdentificationBean.class);
                         weakReference.get().getViewDriverIdentification(viewDriverIdentificationBean);
                     }

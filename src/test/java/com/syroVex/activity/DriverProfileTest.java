@@ -1,6 +1,7 @@
 package com.syroVex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +34,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
-/** F4 ChangeNameActivity and F16 DriverIdentificationSubmitActivity, each started by its own start method. */
+/** F4 ChangeNameActivity, F16 DriverIdentificationSubmitActivity and the certification it shows, each started by its own start method. */
 public class DriverProfileTest extends AppTestCase {
 
     @Test
@@ -99,6 +101,14 @@ public class DriverProfileTest extends AppTestCase {
         assertEquals("鲁B66666", info.getString("CardNum"));
         assertEquals(2, JSONObject.parseObject(DESUtils.decryp(JSONObject.parseObject(headerPost("Home/MyDataCenter")).getString("Obj")))
                 .getIntValue("StateType"));
+
+        ShadowLog.clear();
+        ViewDriverIdentificationActivity.startActivity(host());
+        Activity view = next(ViewDriverIdentificationActivity.class);
+        waitUntil("the certification", () -> "370102198502023456".equals(text(view.getWindow().getDecorView(), R.id.id_card_num)));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse("logged: " + item.msg, item.msg.contains("370102198502023456"));
+        }
     }
 
     /** Taps a view past the screen's one-second repeat guard. */
