@@ -254,7 +254,6 @@ final class CargoApi {
             return ok("投诉成功", "");
         });
         on("Home/ComplaintList", r -> {
-            if (r.has("zdtype")) return WalletApi.zhangdan(r);
             Store.Driver d = r.driver();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int i = Store.complaints.size() - 1; i >= 0; i--) {

@@ -47,6 +47,7 @@ final class WalletApi {
             for (Store.Bill b : bills(d, r.s("dtime"))) if (b.acType == r.i("acType", 0)) rows.add(bill(b, rows.size() + 1));
             return okD(page(rows, r));
         });
+        on("KmzyApi/GetZhangdan_List", WalletApi::zhangdan);
         on("Home/DriverAccountTop", r -> {
             double sum = 0;
             for (Store.Bill b : bills(r.driver(), r.s("dtime"))) sum += b.money;
@@ -144,7 +145,7 @@ final class WalletApi {
         });
     }
 
-    /** Bill list of the Retrofit ZhangdanList call (Home/ComplaintList with zdtype 10 recharge, 11 payment, 13 collection). */
+    /** Bill list of the Retrofit ZhangdanList call (zdtype 10 recharge, 11 payment, 13 collection). */
     static StandInServer.Out zhangdan(StandInServer.Req r) {
         Store.Driver d = r.driver();
         int acType = r.s("zdtype").equals("10") ? 0 : r.s("zdtype").equals("11") ? 1 : r.s("zdtype").equals("13") ? 2 : -1;

@@ -304,7 +304,7 @@ public interface ApiService {
      * 账单list
      */
     @FormUrlEncoded
-    @POST("Home/ComplaintList")
+    @POST("KmzyApi/GetZhangdan_List")
     Observable<ArrayData<MineBillBean>> ZhangdanList(@FieldMap LinkedHashMap<String, Object> requestBody);
 
 
