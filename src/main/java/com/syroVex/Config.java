@@ -143,7 +143,7 @@ public class Config {
     public static final String HuoquDdanxieyi = IP + "Home/GetSubOrderTreaty";  //货运订单协议查询
     public static final String GetSubTreatyDataS = IP + "KmzyApi/GetSubTreatyData";    //协议订单协议查询
     public static final String MyDataCenter = IP + "Home/MyDataCenter";   //获取资料中心资料
-    public static final String YanZhengMaDengLu = IP + "/Login/DriverCodeLogin";//验证码登录
+    public static final String YanZhengMaDengLu = IP + "Login/DriverCodeLogin";//验证码登录
 
 
     public static final String FeedBackList = IP + "Home/FeedBackList";//6意见反馈列表

@@ -27,8 +27,8 @@ public abstract class MyCallback extends Callback {
     }
 
     /**
-     * The error text is matched against exact toString() strings; any other text gets the generic
-     * message.
+     * The error text is matched against exact toString() strings, a timeout by its class name alone
+     * since it may carry a detail message; any other text gets the generic message.
      */
     @Override
     public void onError(Call call, Exception e, int id) {
@@ -38,7 +38,7 @@ public abstract class MyCallback extends Callback {
             mOnError("网络异常请重试,请打开数据");
         } else if(s.equals("java.io.IOException: request failed , reponse's code is : 404")){
             mOnError("请求数据格式不正确，请联系客服人员");
-        } else if(s.equals("java.net.SocketTimeoutException")){
+        } else if(s.startsWith("java.net.SocketTimeoutException")){
             mOnError("网络请求超时,请检查网络");
         } else {
             mOnError("网络信号不佳");

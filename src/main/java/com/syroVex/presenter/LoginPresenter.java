@@ -17,7 +17,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     //登录
     public void mLogin(String phone, String code, String cId) {
         OkHttpUtils.post()
-                .url("https://api.logistics.example//Login/DriverCodeLogin")
+                .url("https://api.logistics.example/Login/DriverCodeLogin")
                 .addParams("Dri_Mobile", phone)
                 .addParams("SMSCode", code)
                 .addParams("clientid", cId)

@@ -21,7 +21,7 @@ public class MienMessagePresenter extends BasePresenter<IMienMessageView> {
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("type", type + "")
                 .addParams("pageIndex", pageIndex + "")
-                .addParams("pageSize", "10")
+                .addParams("pageSize", pageSize + "")
                 .build()
                 .execute(new MyCallback() {
                     @Override

@@ -67,7 +67,7 @@ public class MineBillPresenter extends BasePresenter<IMineBillView> {
                 .addParams("pageIndex", pageIndex + "")
                 .addParams("dtime", dtime )
                 .addParams("acType", acType + "")
-                .addParams("pageSize", "10")
+                .addParams("pageSize", pageSize + "")
                 .build()
                 .execute(new MyCallback() {
                     @Override
