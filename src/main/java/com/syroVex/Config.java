@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public class Config {
-    public static final String IP = "http://sapi.freight.example/";
+    public static final String IP = "https://sapi.freight.example/";
 
 
     public static final String LOADING_PDF_URL = "file:///android_asset/index.html?";
@@ -143,7 +143,7 @@ public class Config {
     public static final String HuoquDdanxieyi = IP + "Home/GetSubOrderTreaty";  //货运订单协议查询
     public static final String GetSubTreatyDataS = IP + "KmzyApi/GetSubTreatyData";    //协议订单协议查询
     public static final String MyDataCenter = IP + "Home/MyDataCenter";   //获取资料中心资料
-    public static final String YanZhengMaDengLu = IP + "/Login/DriverCodeLogin";//验证码登录
+    public static final String YanZhengMaDengLu = IP + "Login/DriverCodeLogin";//验证码登录
 
 
     public static final String FeedBackList = IP + "Home/FeedBackList";//6意见反馈列表

@@ -61,13 +61,13 @@ public class MineBillPresenter extends BasePresenter<IMineBillView> {
     public void getComplaintManagementLists( int pageSize,int pageIndex,String dtime,int acType){
         Log.i("sdbcuydvs", "getComplaintManagementLists: csvud");
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/DriverAccountList")
+                .url("https://api.freight.example/Home/DriverAccountList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageIndex", pageIndex + "")
                 .addParams("dtime", dtime )
                 .addParams("acType", acType + "")
-                .addParams("pageSize", "10")
+                .addParams("pageSize", pageSize + "")
                 .build()
                 .execute(new MyCallback() {
                     @Override
@@ -89,7 +89,7 @@ public class MineBillPresenter extends BasePresenter<IMineBillView> {
     //账单收支金额
     public void DriverAccountTop(String dtime){
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/DriverAccountTop")
+                .url("https://api.freight.example/Home/DriverAccountTop")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("dtime",dtime)

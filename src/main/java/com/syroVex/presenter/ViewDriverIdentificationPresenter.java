@@ -15,7 +15,7 @@ public class ViewDriverIdentificationPresenter extends BasePresenter<IViewDriver
 
     public void getViewDriverIdentification() {
         OkHttpUtils.post()
-                .url("http://api.freight.example/Home/GetDriverMoreInfo")
+                .url("https://api.freight.example/Home/GetDriverMoreInfo")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()
@@ -31,7 +31,7 @@ public class ViewDriverIdentificationPresenter extends BasePresenter<IViewDriver
                     public void mOnResponse(String error, String message) {
                         hideLoading();
                         String data = DESUtils.decryp(error);
-                        Log.i("sdibfgiusdvfuds",data);
+                        Log.i("sdibfgiusdvfuds", "driver identification received");
                         ViewDriverIdentificationBean viewDriverIdentificationBean= JSONObject.parseObject(data, ViewDriverIdentificationBean.class);
                         weakReference.get().getViewDriverIdentification(viewDriverIdentificationBean);
                     }
