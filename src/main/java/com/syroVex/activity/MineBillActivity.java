@@ -111,8 +111,9 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
     @OnCheckedChanged({R.id.collection_water, R.id.payment_water,R.id.recharge_water})
     public void onCheckChanged(CompoundButton view, boolean isChecked) {
         // A radio switch fires once for the button leaving and once for the one entering. Only the
-        // newly checked one reloads.
+        // newly checked one reloads, from page 1.
         if (!isChecked) return;
+        page = 1;
         // Type codes sent to the presenter: 0 recharge, 1 payment, 2 collection.
         switch (view.getId()) {
             case R.id.collection_water :
@@ -145,19 +146,21 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
                 Picker.showDatePicker(MineBillActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int y, int m, int dayOfMonth) {
-                        // A new date resets the filter to recharge. Checking recharge_water calls
-                        // onCheckChanged, which requests with the previous times unless recharge
-                        // was already checked. The requests below then use the new month.
-                        recharge_water.setChecked(true);
-                        payment_water.setChecked(false);
-                        collection_water.setChecked(false);
+                        // A new date resets the filter to recharge and the list to page 1. The
+                        // month is set first, so the reload that checking recharge_water makes in
+                        // onCheckChanged (unless recharge was already checked) asks for the new
+                        // month too, as do the requests below.
                         type = 0;
+                        page = 1;
                         mYear  = y;
                         // DatePicker months are 0-based, so +1 gives the 1–12 value that is shown
                         // and queried.
                         mMmonth  = m+1;
                         select_date.setText(mYear+"-"+mMmonth);
                         times = mYear+"-"+mMmonth;
+                        recharge_water.setChecked(true);
+                        payment_water.setChecked(false);
+                        collection_water.setChecked(false);
                         presenter.getComplaintManagementLists(pageSize,page,times,type);
                         presenter.DriverAccountTop(times);
                     }

@@ -109,15 +109,17 @@ public class MineMessageActivity extends BaseRefreshActivity<MienMessageBean, Mi
         }else {
             switch (view.getId()){
                 case R.id.gonggaoxiaoxi:
-                    // Switching tabs changes type and the visible indicator, then refetches with
-                    // the current pageSize and page.
+                    // Switching tabs changes type and the visible indicator, then refetches the
+                    // first page of that kind.
                     type = 1;
+                    page = 1;
                     ggs.setVisibility(View.VISIBLE);
                     xxt.setVisibility(View.GONE);
                     presenter.GetSystemInfo(pageSize,page,type);
                     break;
                 case R.id.xitongjiaoyue:
                     type = 2;
+                    page = 1;
                     ggs.setVisibility(View.GONE);
                     xxt.setVisibility(View.VISIBLE);
                     presenter.GetSystemInfo(pageSize,page,type);

@@ -1,6 +1,7 @@
 package com.syroVex.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
     WebView mtypeWebView;
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, "ss.fuelstation.example".equals(Uri.parse(origin).getHost()), false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -96,10 +97,11 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
         webSettings.setGeolocationDatabasePath(dir);
         webSettings.setDomStorageEnabled(true);
         // A WebView keeps only the last chrome client set, so this one is active. It grants
-        // location to every origin without retaining the grant (third argument false).
+        // location only to the fuel station page's own host, without retaining the grant (third
+        // argument false).
         mtypeWebView.setWebChromeClient(new WebChromeClient() {
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, "ss.fuelstation.example".equals(Uri.parse(origin).getHost()), false);
 
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
@@ -112,7 +114,11 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        toast("请先安装微信");
+                    }
                     return true;
                 } else {
                     // Returning false lets the WebView load every other URL itself.
@@ -157,7 +163,7 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
     }
 
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        callback.invoke(origin, "ss.fuelstation.example".equals(Uri.parse(origin).getHost()), false);
 
 
     }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 import android.widget.*;
 
@@ -29,6 +30,7 @@ import com.syroVex.bean.LoginBean;
 import com.syroVex.util.DESUtils;
 import com.syroVex.util.payUtils.PayListenerUtils;
 import com.syroVex.util.payUtils.PayResultListener;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -155,16 +158,32 @@ public class MineFragmentTest extends AppTestCase {
         click(b, R.id.collection_water);
         waitUntil("the income line", () -> lines(rv).startsWith("运费收入 "));
 
-        // With recharge checked already, a new date sends only the new month's requests (their answers could cross).
-        click(b, R.id.recharge_water);
+        // A new date picked while collection is checked goes back to recharge; every request it sends asks for the new month.
         settle();
-        click(b, R.id.select_date);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        now.add(Calendar.MONTH, -1);
-        picker.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        List<String> asked = new ArrayList<>();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().startsWith("/Home/DriverAccount")) {
+                FormBody form = (FormBody) chain.request().body();
+                for (int i = 0; i < form.size(); i++) if (form.name(i).equals("dtime")) asked.add(form.value(i));
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            click(b, R.id.select_date);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            now.add(Calendar.MONTH, -1);
+            picker.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), 1);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+        String last = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1);
+        assertTrue(((RadioButton) b.findViewById(R.id.recharge_water)).isChecked());
+        assertTrue(asked.toString(), asked.size() >= 2 && asked.stream().allMatch(last::equals));
         waitUntil("last month, empty", () -> t(b, R.id.qisnhu).equals("￥0.00") && lines(rv).isEmpty());
-        assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), t(b, R.id.select_date));
+        assertEquals(last, t(b, R.id.select_date));
     }
 
     @Test
@@ -310,6 +329,19 @@ public class MineFragmentTest extends AppTestCase {
         Activity t = next(TyreActivity.class);
         assertEquals("https://ss.fuelstation.example//jiayouzhan_list.aspx?kmjy_shouji=13910000010&lng=" + Config.getLongitude()
                 + "&lat=" + Config.getLatitude(), shadowOf((WebView) t.findViewById(R.id.mtypeWebView)).getLastLoadedUrl());
+
+        // The page's own site gets the location; a site that a link leads to does not.
+        WebView web = t.findViewById(R.id.mtypeWebView);
+        List<String> asked = new ArrayList<>();
+        GeolocationPermissions.Callback answer = (origin, allow, retain) -> asked.add(origin + " " + allow);
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://ss.fuelstation.example/", answer);
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://news.other.example/", answer);
+        assertEquals("[https://ss.fuelstation.example/ true, https://news.other.example/ false]", asked.toString());
+        // A WeChat payment link on a phone without WeChat only says so.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=wx201"));
+        assertEquals("请先安装微信", lastToast());
+        assertFalse(t.isFinishing());
     }
 
     @Test
