@@ -214,7 +214,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     isOpen = false;
                     open.setImageResource(R.mipmap.ic_down);
                 } else {
-                    list.addAll(oilPriceBeans);
+                    list.add(oilPriceBeans.get(0));
                     adapter.setNewData(list);
                     adapter.notifyDataSetChanged();
                     isOpen = true;
@@ -233,6 +233,10 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                 AmapNaviPage.getInstance().showRouteActivity(mContext, params, null);
                 break;
             case R.id.go_pay://前往支付
+                if (informationBeanList == null || informationBeanList.size() == 0) {
+                    toast("获取地理位置失败，请稍后重试");
+                    return;
+                }
                 LngLatUtil lngLatUtil = new LngLatUtil(Double.parseDouble(Config.getLongitude()), Double.parseDouble(Config.getLatitude()));
                 LngLatUtil lngLatUti2 = new LngLatUtil(Double.parseDouble(informationBeanList.get(0).getDt_jing()), Double.parseDouble(informationBeanList.get(0).getDt_wei()));
                 double distance = CalculationDistanceUtil.calculateLineDistance(lngLatUtil, lngLatUti2);
@@ -250,6 +254,10 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                 }
                 break;
             case R.id.collection://点击收藏
+                if (informationBeanList == null || informationBeanList.size() == 0) {
+                    toast("获取加油站信息失败，请稍后重试");
+                    return;
+                }
                 presenter.collection(gasStationID, "0", informationBeanList.get(0).getScisok());
                 break;
         }

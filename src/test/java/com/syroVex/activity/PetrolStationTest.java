@@ -42,6 +42,10 @@ public class PetrolStationTest extends AppTestCase {
         PetrolStationDetailsActivity station = openStation("201");
         assertEquals("济南市历下区经十路与燕山立交桥东南角", text(station, R.id.address));
         assertEquals(3, ((RecyclerView) station.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        click(station, R.id.open);
+        assertEquals(1, ((RecyclerView) station.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        click(station, R.id.open);
+        assertEquals(3, ((RecyclerView) station.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         click(station, R.id.collection);
         waitUntil("the favourite", () -> text(station, R.id.collection).equals("已收藏"));
@@ -76,6 +80,19 @@ public class PetrolStationTest extends AppTestCase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("204", next(CreateOrderActivity.class).getIntent().getStringExtra("gasStationID"));
+    }
+
+    @Test
+    public void payAndFavouriteOfAStationThatDidNotLoadOnlyToast() throws Exception {
+        login("13911900026");
+        PetrolStationDetailsActivity.startActivity(caller(), "299");
+        PetrolStationDetailsActivity station = (PetrolStationDetailsActivity) next(PetrolStationDetailsActivity.class);
+        assertEquals("", text(station, R.id.gas_station_name));
+        click(station, R.id.go_pay);
+        assertEquals("获取地理位置失败，请稍后重试", lastToast());
+        click(station, R.id.collection);
+        assertEquals("获取加油站信息失败，请稍后重试", lastToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
