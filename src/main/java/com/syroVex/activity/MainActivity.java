@@ -364,6 +364,9 @@ public class MainActivity extends PresenterBaseActivity<IMainView, MainPresenter
 
     @Override
     protected void onDestroy() {
+        publicbStop = true;
+        if (thread != null) thread.interrupt();
+        unbindService(connection);
         stopService(new Intent(this, SocketService.class));
         super.onDestroy();
     }

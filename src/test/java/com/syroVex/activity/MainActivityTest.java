@@ -53,6 +53,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowProcess;
 public class MainActivityTest extends AppTestCase {
     private ServiceController<SocketService> socket;
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     @Test
     public void inTransitWaybillSendsThePositionEveryTenSeconds() throws Exception {
@@ -88,6 +90,11 @@ public class MainActivityTest extends AppTestCase {
         }
         long gap = Long.parseLong(uploads.get(1).split(" ")[0]) - Long.parseLong(uploads.get(0).split(" ")[0]);
         assertTrue(gap + " ms", gap > 9000 && gap < 12000);
+
+        // Closing the main screen ends the uploads.
+        Thread thread = uploadThread();
+        controller.pause().stop().destroy();
+        waitUntil("the upload thread to end", () -> !thread.isAlive());
     }
 
     @Test
@@ -171,10 +178,8 @@ public class MainActivityTest extends AppTestCase {
     @After
     public void stop() throws Exception {
         if (main != null) {
-            // the upload thread runs until the process ends
-            Field thread = MainActivity.class.getDeclaredField("thread");
-            thread.setAccessible(true);
-            if (thread.get(main) != null) ((Thread) thread.get(main)).interrupt();
+            // the upload thread runs until the main screen is destroyed
+            if (uploadThread() != null) uploadThread().interrupt();
         }
         if (socket != null) socket.destroy();
         if (DownloadManager.getInstance() != null) DownloadManager.getInstance().release();
@@ -191,7 +196,15 @@ public class MainActivityTest extends AppTestCase {
         socket = Robolectric.buildService(SocketService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), socket.get().onBind(null));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        main = start(MainActivity.class, null);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        main = controller.get();
+    }
+
+    private Thread uploadThread() throws Exception {
+        Field thread = MainActivity.class.getDeclaredField("thread");
+        thread.setAccessible(true);
+        return (Thread) thread.get(main);
     }
 
     private static AlertDialog updateDialog() {
