@@ -92,7 +92,12 @@ public class CheckAgreementActivity extends BaseActivity<CheckAgreementPresenter
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // Runs on the main thread after doInBackground returns.
+                // Runs on the main thread after doInBackground returns. A stream that could not
+                // be opened is reported instead of being handed to the PDF view.
+                if (inputStream[0] == null) {
+                    toast("协议加载失败，请稍后重试");
+                    return;
+                }
                 pdfView.fromStream(inputStream[0])
                         .enableAnnotationRendering(true) // render annotations (such as comments, colors or forms)
                         .load();

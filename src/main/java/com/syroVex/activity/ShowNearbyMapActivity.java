@@ -93,7 +93,7 @@ public class ShowNearbyMapActivity extends PresenterBaseActivity implements AMap
 
         for (int i = 0; i < this.list.size(); i++) {
             aMap.addMarker(new MarkerOptions()
-                    .anchor(1.5f, 3.5f)
+                    .anchor(0.5f, 1.0f)
                     .position(new LatLng(this.list.get(i).getDt_wei(), this.list.get(i).getDt_jing()))
                     .title(this.list.get(i).getLx_gsname())
                     .snippet(this.list.get(i).getLx_dizhi() + "<==>" + this.list.get(i).getDistance() + "<===>" + this.list.get(i).getJyz_id())
