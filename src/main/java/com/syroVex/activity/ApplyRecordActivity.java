@@ -108,12 +108,16 @@ public class ApplyRecordActivity extends PresenterBaseActivity {
                                 if (arrayList != null && arrayList.size() != 0) {
                                     ApplyRecordActivity.this.list.addAll(arrayList);
                                     adapter.setNewData(ApplyRecordActivity.this.list);
+                                } else if (page > 1) {
+                                    page--;
                                 }
                             } else {
                                 no_date.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
                             }
 
+                        } else if (page > 1) {
+                            page--;
                         }
                         finishRefreLoad(refreshLayout);
                         logonFailure(bean.Code);

@@ -196,7 +196,7 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
 
     @Override
     public void electronicReceipt(String data) {
-        showLoading();
+        hideLoading();
         // Presenter callback after the receipt upload succeeds.
         toast("已确认送达");
         finish();

@@ -155,6 +155,12 @@ public class LaunchActivity extends PresenterBaseActivity implements AgreementDi
         isCheck = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     public boolean isConnectInternet() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // A null result means no active network and is treated as offline.

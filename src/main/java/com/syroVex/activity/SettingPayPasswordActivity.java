@@ -81,6 +81,11 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity implements
         }
     }
     @Override
+    protected void onDestroy() {
+        if (verifyCodeTimeDown != null) verifyCodeTimeDown.cancel();
+        super.onDestroy();
+    }
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
