@@ -155,11 +155,11 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
                     @Override
                     public void onChecked(String s, int i) {
                         // Picker index 0 opens RechargeActivity with "0". Any other index passes
-                        // the deposit as text.
+                        // the deposit as text. Neither opens while the profile has not loaded.
+                        if (userBean == null) {
+                            return;
+                        }
                         if (i == 0) {
-                            if (userBean == null) {
-                                return;
-                            }
                             RechargeActivity.startActivity(getContext(), "0");
                         } else {
                             RechargeActivity.startActivity(getContext(), userBean.getDeposit() + "");
@@ -171,7 +171,10 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
 //          完善资料
             case R.id.improve_company_information:
                 // States 2 and 3 already have identification data, so it is shown read-only. Any
-                // other state opens the entry form.
+                // other state opens the entry form. Nothing opens while the profile has not loaded.
+                if (userBean == null) {
+                    return;
+                }
                 if (userBean.getStateType() == 2) {
                     ViewDriverIdentificationActivity.startActivity(getActivity());
                     return;
@@ -246,7 +249,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
         }
         user_phone.setText(StringUtil.cipherPhone(this.userBean.getDrivMobile()));
 
-        // Defaults are written first, and the amounts below overwrite them.
+        // Defaults are written first, and the amounts below overwrite them unless they are zero.
         integer.setText("0");
         decimal.setText(".00");
         margin_integer.setText("0");
@@ -255,11 +258,11 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
         // The currency sign ends up in the integer part.
         String power_integer = "￥" + this.userBean.getResidueMoney();
         String margin_integer = "￥" + this.userBean.getDeposit();
-        if (!power_integer.equals("0.0")) {
+        if (!power_integer.equals("￥0.0")) {
             integer.setText(power_integer.substring(0, power_integer.indexOf(".")));
             decimal.setText(power_integer.substring(power_integer.indexOf(".")));
         }
-        if (!margin_integer.equals("0.0")) {
+        if (!margin_integer.equals("￥0.0")) {
             this.margin_integer.setText(margin_integer.substring(0, margin_integer.indexOf(".")));
             margin_decimal.setText(margin_integer.substring(margin_integer.indexOf(".")));
         }

@@ -3,6 +3,7 @@ package com.syroVex.fragment;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class MineFragmentTest extends AppTestCase {
         assertEquals("139****0001", text(v, R.id.user_phone));
         assertEquals("待审核", text(v, R.id.is_certification));
         assertEquals("￥" + user.getDouble("ResidueMoney"), text(v, R.id.integer) + text(v, R.id.decimal));
-        assertEquals("￥0.0", text(v, R.id.margin_integer) + text(v, R.id.margin_decimal));
+        assertEquals("0.00", text(v, R.id.margin_integer) + text(v, R.id.margin_decimal));
         int unread = user.getIntValue("UnIsRead");
         assertEquals(unread + "", text(row(grid(mine), 8), R.id.message_num));
 
@@ -114,6 +115,32 @@ public class MineFragmentTest extends AppTestCase {
         assertTrue(pay.getString("prepayid").startsWith("wx"));
         assertFalse(r.isFinishing());
         assertEquals(0.0, des(api(me, "Home/MyDataCenter")).getDoubleValue("ResidueMoney"), 0);
+    }
+
+    @Test
+    public void d2WithdrawalAndTheCertificationRowOpenNothingWhileTheProfileIsNotLoaded() throws Exception {
+        login("13910000015");
+        Config.setToken("expired");
+        bindSocketService();
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.mine).performClick();
+        settle();
+        MineFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                mine = (MineFragment) f;
+            }
+        }
+        assertEquals("no profile, so no grid", 0, grid(mine).getAdapter().getItemCount());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the expired session's login screen
+        }
+        mine.getView().findViewById(R.id.apply_for).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        mine.getView().findViewById(R.id.improve_company_information).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
