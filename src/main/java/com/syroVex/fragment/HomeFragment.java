@@ -92,22 +92,24 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
         presenter.getFunctionModule();
         presenter.getAnnouncement();
         // The station list is first requested only when "location_success" posts 1. A null value
-        // or any other value is ignored.
+        // or any other value is ignored. A new location loads page 1 again.
         LiveDateBus.get().with("location_success", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer data) {
                 //说明获取到了定位
                 if (data != null && data == 1) {
                     //获取加油站数据
+                    page = 1;
                     GetJiayouzhanList();
                 }
             }
         });
 
-        // Any "update_message" post reloads the current page. The posted string is not used.
+        // Any "update_message" post reloads from page 1. The posted string is not used.
         LiveDateBus.get().with("update_message", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String data) {
+              page = 1;
               GetJiayouzhanList();
             }
         });
@@ -189,8 +191,9 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
 
     private void GetJiayouzhanList() {
         showLoading();
-        // Each request asks for 15 rows of page `page`. Refresh resets `page` to 1, and load-more
-        // increments it first. Longitude and latitude are read from Config at request time.
+        // Each request asks for 15 rows of page `page`. Refresh and the two bus events reset `page`
+        // to 1, and load-more increments it first. Longitude and latitude are read from Config at
+        // request time.
         OkHttpUtils.post().url("https://api.example/KmjyApi/GetJiayouzhanList")
                 .addParams("pageSize", "15")
                 .addParams("currPage", page + "")
@@ -262,11 +265,12 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
             view.setText(list.get(i).getGonggao());
             views.add(view);
         }
+        flipper.removeAllViews();
         for (int i = 0; i < views.size(); i++) {
             flipper.addView(views.get(i));
         }
         // The interval, animations and start are applied only while the flipper is not already
-        // flipping. Calls after that only add more views.
+        // flipping. Calls after that only replace the views.
         if (!flipper.isFlipping()) {
             flipper.setFlipInterval(3000);//循环播放的时间
             flipper.startFlipping();

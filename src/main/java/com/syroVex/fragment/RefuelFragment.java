@@ -65,8 +65,8 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
 
     private RefuelAdapter adapter;
     /**
-     * page starts at 1. It is reset to 1 on refresh and on every filter pick, and raised by one on
-     * load more. type decides which filter the dialog and onItemClick work on: 0 range, 1 oil, 2
+     * page starts at 1. It is reset to 1 on refresh, on every filter pick and on the location and
+     * update messages, and raised by one on load more. type decides which filter the dialog and onItemClick work on: 0 range, 1 oil, 2
      * priority, 3 company.
      */
     private int page = 1,
@@ -122,6 +122,7 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
             @Override
             public void onChanged(Integer msg) {
                 if (msg != null && msg == 1) {
+                    page = 1;
                     GetJiayouzhanList();
                 }
             }
@@ -146,6 +147,7 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
         LiveDateBus.get().with("update_message", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
+                page = 1;
                 GetJiayouzhanList();// 收到更新消息后刷新
             }
         });
@@ -332,8 +334,8 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
                         // Only Code 200 changes the list. Any other code leaves it as it was, but
                         // the refresh is still finished and the loading view hidden.
                         if (bean.Code == 200) {
-                            // A total of 0 hides the list and shows zanwu. The field list is not
-                            // cleared, so go_map still passes the rows from before.
+                            // A total of 0 hides the list and shows zanwu, and empties the field
+                            // list, so go_map passes no rows from before.
                             if (bean.total != 0) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 zanwu.setVisibility(View.GONE);
@@ -346,6 +348,8 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
                             } else {
                                 recyclerView.setVisibility(View.GONE);
                                 zanwu.setVisibility(View.VISIBLE);
+                                list.clear();
+                                adapter.setNewData(list);
                             }
                         }
                         // Runs on every response, so both the refresh and the load-more indicators

@@ -17,8 +17,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.widget.ViewFlipper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -31,6 +33,8 @@ import com.syroVex.Config;
 import com.syroVex.R;
 import com.syroVex.dialog.SafetyEducationDialog;
 import com.syroVex.bean.APPBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.syroVex.fragment.HomeFragment;
 import com.syroVex.fragment.WaybillFragment;
 import com.syroVex.fragment.waybill.InTransitFragment;
 import com.syroVex.service.SocketService;
@@ -166,6 +170,21 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(row.getString("UpDescAddress"), params.getEnd().getName());
         assertEquals(row.getDoubleValue("CotyLatitude"), params.getEnd().getCoordinate().latitude, 1e-9);
         assertEquals(row.getDoubleValue("CotyLongitude"), params.getEnd().getCoordinate().longitude, 1e-9);
+    }
+
+    @Test
+    public void homeAnnouncementsAreReplacedNotRepeatedOnPullToRefresh() throws Exception {
+        login("13913000005");
+        int notices = JSON.parseArray(JSON.parseObject(post("http://api.logistics.example/KmzyApi/getGonggaoList")).getString("Obj")).size();
+        assertTrue(notices > 0);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = HomeFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ViewFlipper flipper = home.getView().findViewById(R.id.flipper);
+        waitUntil("the announcements", () -> flipper.getChildCount() == notices);
+        ((SmartRefreshLayout) home.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        settle();
+        assertEquals(notices, flipper.getChildCount());
     }
 
     @After
