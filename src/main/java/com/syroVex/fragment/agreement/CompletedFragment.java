@@ -92,6 +92,7 @@ public class CompletedFragment extends BaseFragment<ITransportProtocolListView, 
         initRecyclerView();
         showLoading();
         // First load, refresh and load more all send "3"; change all three together.
+        page = 1;
         presenter.getTransportProtocolList(page, "3");
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -93,6 +93,7 @@ public class InitiationProtocolFragment extends BaseFragment<ITransportProtocolL
         initRecyclerView();
         showLoading();
         // First load, refresh and load more all send "0"; change all three together.
+        page = 1;
         presenter.getTransportProtocolList(page, "0");
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -92,6 +92,7 @@ public class OwnerSignFragment extends BaseFragment<ITransportProtocolListView, 
         initRecyclerView();
         showLoading();
         // First load, refresh and load more all send "2"; change all three together.
+        page = 1;
         presenter.getTransportProtocolList(page, "2");
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -92,6 +92,7 @@ public class SignAgreementFragment extends BaseFragment<ITransportProtocolListVi
         // into them.
         initRecyclerView();
         showLoading();
+        page=1;
         presenter.getTransportProtocolList(page,"1");
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
