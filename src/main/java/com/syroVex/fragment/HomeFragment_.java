@@ -183,11 +183,12 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
     }
 
     /**
-     * Refetches the current page with the current filters whenever the fragment resumes.
+     * Refetches page 1 with the current filters whenever the fragment resumes.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         presenter.getSupplyGoods(page, fhid, shid, carLength, carModel, shipmentDate);
     }
 
@@ -474,6 +475,7 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
                     showLoading();
                     value = ((RegionBean) data.get(position)).getName();
                     place_dispatch.setText(value);
+                    page = 1;
                     presenter.getSupplyGoods(page, fhid, shid, carLength, carModel, shipmentDate);
                     dialogAddress.dismiss();
                 } else if (fhtype <= 3) {
@@ -489,6 +491,7 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
                     showLoading();
                     value = ((RegionBean) data.get(position)).getName();
                     destination.setText(value);
+                    page = 1;
                     presenter.getSupplyGoods(page, fhid, shid, carLength, carModel, shipmentDate);
                     dialogAddress.dismiss();
                 } else if (shtype <= 3) {

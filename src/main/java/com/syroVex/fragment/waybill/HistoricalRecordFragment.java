@@ -104,6 +104,7 @@ public class HistoricalRecordFragment extends BaseRefreshFragment<WaybillBean, W
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         presenter.getMyHuoyuanOrderList(page, 4);
     }
 

@@ -79,6 +79,7 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
             @Override
             public void onChanged(String s) {
                 panduanwang();
+                page = 1;
                 presenter.getMyHuoyuanOrderList(page, 2);
             }
         });
@@ -93,6 +94,7 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         presenter.getMyHuoyuanOrderList(page, 2);
     }
 

@@ -63,9 +63,9 @@ public class RetiredSingleFragment extends BaseRefreshFragment<RetiredSingleBean
             @Override
             public void onChanged(String s) {
                 panduanwang();
-                pageSize = 1;
+                page = 1;
                 Log.i("cydvcy", "onChanged:vcys");
-                presenter.getRetiredSingleList(pageSize, 5);
+                presenter.getRetiredSingleList(page, 5);
             }
         });
         panduanwang();
@@ -79,8 +79,8 @@ public class RetiredSingleFragment extends BaseRefreshFragment<RetiredSingleBean
     @Override
     public void onResume() {
         super.onResume();
-        pageSize = 1;
-        presenter.getRetiredSingleList(pageSize, 5);
+        page = 1;
+        presenter.getRetiredSingleList(page, 5);
     }
 
     private void initRecyclerView() {
@@ -91,7 +91,7 @@ public class RetiredSingleFragment extends BaseRefreshFragment<RetiredSingleBean
 
     @Override
     public void retiredSingleOfFail(int code, String msg) {
-        finishRefreLoad(refreshLayout);
+        handleFailure(adapter, code, msg);
     }
 
     @Override

@@ -92,6 +92,7 @@ public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, Waybil
                 .observe(this, msg -> {
                     panduanwang();
                     if (msg instanceof String) {
+                        page = 1;
                         presenter.getMyHuoyuanOrderList(page, 1);
                     }
                     if (msg instanceof GetQualityBean) {
@@ -216,7 +217,8 @@ public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, Waybil
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page, not page 1.
+        // Reloads from page 1.
+        page = 1;
         presenter.getMyHuoyuanOrderList(page, 1);
     }
 

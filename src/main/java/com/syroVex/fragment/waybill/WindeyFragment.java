@@ -93,7 +93,8 @@ public class WindeyFragment extends BaseRefreshFragment<WaybillBean, WaybillPres
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page, not page 1.
+        // Reloads from page 1.
+        page = 1;
         presenter.getMyHuoyuanOrderList(page, 3);
 
     }
