@@ -73,8 +73,8 @@ public class WaitEvaluationManagementFragment extends BaseRefreshFragment<WaitEv
         adapter.setOnItemChildClickListener(this);
         dpj.setVisibility(View.VISIBLE);
         // Any message posted on "wait_evaluation_refresh" reloads the list; its text is ignored.
-        // The observer is tied to this fragment as lifecycle owner.
-        LiveDateBus.get().with("wait_evaluation_refresh",String.class).observe(WaitEvaluationManagementFragment.this, new Observer<String>() {
+        // The observer is tied to this fragment's view, so it goes when the view is destroyed.
+        LiveDateBus.get().with("wait_evaluation_refresh",String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 panduanwang();
