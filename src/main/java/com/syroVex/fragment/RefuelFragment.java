@@ -66,8 +66,8 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
     private RefuelAdapter adapter;
     /**
      * page starts at 1. It is reset to 1 on refresh, on every filter pick and on the location and
-     * update messages, and raised by one on load more. type decides which filter the dialog and onItemClick work on: 0 range, 1 oil, 2
-     * priority, 3 company.
+     * update messages, and raised by one on load more. type decides which filter the dialog and
+     * onItemClick work on: 0 range, 1 oil, 2 priority, 3 company.
      */
     private int page = 1,
             type = 0;                          //选择类型
