@@ -117,6 +117,11 @@ public abstract class AppTestCase {
         return Files.readAllLines(Paths.get(System.getProperty("server.log")), StandardCharsets.UTF_8).stream().filter(l -> l.startsWith("PLAIN ")).count();
     }
 
+    /** Fails if a call has carried a token over plain HTTP since clearTextCalls() gave this count. */
+    public static void assertNoClearTextCallsSince(long before) throws Exception {
+        assertEquals("calls that carried the token over plain HTTP", before, clearTextCalls());
+    }
+
     public static String post(String url, String... params) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < params.length; i += 2) {

@@ -111,7 +111,7 @@ public class RefuelOrderTest extends AppTestCase {
         type(keypad, PAY_PASSWORD);
 
         waitUntil("the payment", details::isFinishing);
-        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
+        assertNoClearTextCallsSince(clear);
         next(PaySuccessActivity.class);
         JSONObject paid = driverApi("KmjyApi/YouhuijiayouOrderShow", "orderid", id).getJSONObject("Obj");
         assertEquals("1", paid.getString("iszt"));

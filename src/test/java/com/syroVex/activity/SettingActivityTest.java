@@ -114,7 +114,7 @@ public class SettingActivityTest extends AppTestCase {
         SettingActivity s = start(SettingActivity.class, null);
         click(s, R.id.update);
         waitUntil("the answer", () -> "您已是最新版本".equals(lastToast()));
-        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
+        assertNoClearTextCallsSince(clear);
 
         // an older build installed: the server's version is offered, and accepting downloads it
         PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());

@@ -41,7 +41,7 @@ public class SettingPayPasswordActivityTest extends AppTestCase {
 
         click(s, R.id.sure);
         waitUntil("the refusal", () -> "验证码错误".equals(lastToast()));
-        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
+        assertNoClearTextCallsSince(clear);
         assertFalse(s.isFinishing());
         String answer = post("http://api.example/KmjyApi/IsokZhifuPass", "id", me.getId() + "", "token", me.getToken());
         assertEquals(201, JSONObject.parseObject(answer).getIntValue("Code"));

@@ -47,7 +47,7 @@ public class WalletScreensTest extends AppTestCase {
         ((RadioButton) a.findViewById(R.id.bank_rb)).setChecked(true);
         click(a, R.id.sure_withdrawal);
         waitUntil("the withdrawal", () -> "提现成功".equals(lastToast()));
-        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
+        assertNoClearTextCallsSince(clear);
 
         assertEquals(0, dataCenter().getResidueMoney(), 0.001);
         Calendar now = Calendar.getInstance();

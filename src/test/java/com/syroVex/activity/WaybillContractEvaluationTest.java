@@ -36,7 +36,7 @@ public class WaybillContractEvaluationTest extends WaybillTestCase {
         PDFView pdf = screen.findViewById(R.id.pdf_view);
         waitUntil("the contract to load", () -> shownPdf(pdf) != null);
         assertTrue(new String(shownPdf(pdf), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
-        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
+        assertNoClearTextCallsSince(clear);
     }
 
     /** What the PDF view was given to show (the stand-in keeps it; it has no page renderer here). */

@@ -39,7 +39,7 @@ public class WaybillLoadingDeliveryTest extends WaybillTestCase {
 
         showTab(R.id.in_transit);
         assertEquals("31.5吨", text(rows(1), R.id.goods_hwxx));
-        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
+        assertNoClearTextCallsSince(clear);
     }
 
     @Test

@@ -124,16 +124,8 @@ public class MineFragmentTest extends AppTestCase {
     public void d2WithdrawalAndTheCertificationRowOpenNothingWhileTheProfileIsNotLoaded() throws Exception {
         login("13910000015");
         Config.setToken("expired");
-        bindSocketService();
-        MainActivity main = start(MainActivity.class, null);
-        main.findViewById(R.id.mine).performClick();
+        MineFragment mine = mineTab();
         settle();
-        MineFragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                mine = (MineFragment) f;
-            }
-        }
         assertEquals("no profile, so no grid", 0, grid(mine).getAdapter().getItemCount());
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the expired session's login screen
@@ -480,6 +472,13 @@ public class MineFragmentTest extends AppTestCase {
 
     /** The main screen on the mine tab, once the profile and the grid have loaded. */
     private static MineFragment mine() {
+        MineFragment found = mineTab();
+        waitUntil("the mine grid", () -> grid(found).getAdapter().getItemCount() == 9);
+        return found;
+    }
+
+    /** The main screen on the mine tab, as soon as it shows. */
+    private static MineFragment mineTab() {
         bindSocketService();
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.mine).performClick();
@@ -489,9 +488,7 @@ public class MineFragmentTest extends AppTestCase {
                 mine = (MineFragment) f;
             }
         }
-        MineFragment found = mine;
-        waitUntil("the mine grid", () -> grid(found).getAdapter().getItemCount() == 9);
-        return found;
+        return mine;
     }
 
     private static RecyclerView grid(MineFragment mine) {

@@ -72,7 +72,7 @@ public class SupplyHallTest extends AppTestCase {
         idle();
         drag(hall.getView().findViewById(R.id.refreshLayout), 300);
         waitUntil("the first page again", () -> rows().size() == 10);
-        assertEquals("calls that carried the token over plain HTTP", clear, clearTextCalls());
+        assertNoClearTextCallsSince(clear);
     }
 
     @Test
