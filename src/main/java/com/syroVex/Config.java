@@ -292,7 +292,7 @@ public class Config {
 
     public static String getAgreement() {
         try {
-            if ((boolean) SPUtils.contains(MyApplication.getContext(), "agreement")) {
+            if (SPUtils.contains(MyApplication.getContext(), "agreement")) {
                 return (String) SPUtils.get(MyApplication.getContext(), "agreement", "");
             } else {
                 return Config.EMPTY;
@@ -307,7 +307,7 @@ public class Config {
     }
 
     public static String getToken() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), "token")) {
+        if (SPUtils.contains(MyApplication.getContext(), "token")) {
             return (String) SPUtils.get(MyApplication.getContext(), "token", "");
         } else {
             return Config.EMPTY;
@@ -319,7 +319,7 @@ public class Config {
     }
 
     public static String getUserId() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), "id")) {
+        if (SPUtils.contains(MyApplication.getContext(), "id")) {
             return (String) SPUtils.get(MyApplication.getContext(), "id", "");
         } else {
             return Config.EMPTY;
@@ -331,7 +331,7 @@ public class Config {
     }
 
     public static String getDrivMobile() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), "phone")) {
+        if (SPUtils.contains(MyApplication.getContext(), "phone")) {
             return (String) SPUtils.get(MyApplication.getContext(), "phone", "");
         } else {
             return Config.EMPTY;
@@ -343,7 +343,7 @@ public class Config {
     }
 
     public static String getLongitude() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), Longitude)) {
+        if (SPUtils.contains(MyApplication.getContext(), Longitude)) {
             return (String) SPUtils.get(MyApplication.getContext(), Longitude, "");
         } else {
             return Config.EMPTY;
@@ -355,7 +355,7 @@ public class Config {
     }
 
     public static String getLatitude() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), Latitude)) {
+        if (SPUtils.contains(MyApplication.getContext(), Latitude)) {
             return (String) SPUtils.get(MyApplication.getContext(), Latitude, "");
         } else {
             return Config.EMPTY;
@@ -367,7 +367,7 @@ public class Config {
     }
 
     public static String getLatitudeAndLongitudeId() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), "LatitudeAndLongitudeId")) {
+        if (SPUtils.contains(MyApplication.getContext(), "LatitudeAndLongitudeId")) {
             return (String) SPUtils.get(MyApplication.getContext(), "LatitudeAndLongitudeId", "");
         } else {
             return Config.EMPTY;
@@ -380,7 +380,7 @@ public class Config {
 
     public static List<Map<String, String>> getHistoryPlaceDispatchAddressData() {
         List<Map<String, String>> data = new ArrayList<>();
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), HistoryPlaceDispatchAddress)) {
+        if (SPUtils.contains(MyApplication.getContext(), HistoryPlaceDispatchAddress)) {
             return GsonToList.getlistForJson((String) SPUtils.get(MyApplication.getContext(), HistoryPlaceDispatchAddress, ""));
         } else {
             return data;
@@ -393,7 +393,7 @@ public class Config {
 
     public static List<Map<String, String>> getHistoryPlaceReceiptAddressData() {
         List<Map<String, String>> data = new ArrayList<>();
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), HistoryPlaceReceiptAddress)) {
+        if (SPUtils.contains(MyApplication.getContext(), HistoryPlaceReceiptAddress)) {
             return GsonToList.getlistForJson((String) SPUtils.get(MyApplication.getContext(), HistoryPlaceReceiptAddress, ""));
         } else {
             return data;
