@@ -326,7 +326,7 @@ public class Config {
         }
     }
 
-    public static void setUSerId(String id) {
+    public static void setUserId(String id) {
         SPUtils.put(MyApplication.getContext(), "id", id);
     }
 

@@ -168,7 +168,7 @@ public abstract class AppTestCase {
                 "Dri_Mobile", phone, "SMSCode", smsCode(phone, "1"), "clientid", "");
         LoginBean bean = JSONObject.parseObject(DESUtils.decryp(JSONObject.parseObject(body).getString("Obj")), LoginBean.class);
         Config.setToken(bean.getToken());
-        Config.setUSerId(bean.getId() + "");
+        Config.setUserId(bean.getId() + "");
         Config.setDrivMobile(bean.getDrivMobile());
         return bean;
     }

@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
     @Override
     public void loginSuccessful(LoginBean bean) {
         Config.setToken(bean.getToken());                 //token
-        Config.setUSerId(bean.getId() + "");              //id
+        Config.setUserId(bean.getId() + "");              //id
         Config.setDrivMobile(bean.getDrivMobile());
         MyApplication.setToken(bean.getToken());
         MyApplication.setId(bean.getId() + "");
