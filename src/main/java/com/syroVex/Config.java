@@ -374,8 +374,8 @@ public class Config {
         }
     }
 
-    public static void setLatitudeAndLongitudeId(String latitude) {
-        SPUtils.put(MyApplication.getContext(), "LatitudeAndLongitudeId", latitude);
+    public static void setLatitudeAndLongitudeId(String id) {
+        SPUtils.put(MyApplication.getContext(), "LatitudeAndLongitudeId", id);
     }
 
     public static List<Map<String, String>> getHistoryPlaceDispatchAddressData() {
