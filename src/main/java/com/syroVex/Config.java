@@ -116,7 +116,7 @@ public class Config {
     public static final String ConnectionLatiLongit = IP + "Home/ConnectionLatiLongit";//经纬度上传
     public static final String ContinueJingWeiSave = IP + "KmzyApi/ContinueJingWeiSave";//经纬度保存
     public static final String LogOff = IP + "Home/LogOff";
-    public static final String YanZhengMaDengLus = IP + "Home/TWayBillList";//获取带入单运单列表
+    public static final String TWayBillList = IP + "Home/TWayBillList";//获取带入单运单列表
 
     public static final String DriverEvaluateList = IP + "Home/DriverEvaluateList";//3级评价列表
     public static final String EvaluateAdd = IP + "Home/EvaluateAdd";//司机评价添加
