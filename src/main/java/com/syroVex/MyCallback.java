@@ -22,8 +22,7 @@ public abstract class MyCallback extends Callback {
      */
     @Override
     public Object parseNetworkResponse(Response response, int id) throws Exception {
-        String str = response.body().string();
-        return str;
+        return response.body().string();
     }
 
     /**
