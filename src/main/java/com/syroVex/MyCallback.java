@@ -57,7 +57,7 @@ public abstract class MyCallback extends Callback {
         }
         // Runs before the code check, so a 401 both opens login and passes Msg to mOnError.
         logonFailure(body.Code);
-        if (body.Code == 200 ){
+        if (body.Code == Config.OK ){
             mOnResponse(body.Obj,body.Msg);
         } else {
             mOnError(body.Msg);

@@ -2,6 +2,8 @@ package com.syroVex.bean;
 
 import android.util.Log;
 
+import com.syroVex.Config;
+
 import java.io.Serializable;
 
 import org.apache.commons.text.StringEscapeUtils;
@@ -19,7 +21,7 @@ public class HttpResultBean implements Serializable {
     String str;
 
     public boolean isOk() {
-        return Code == 200;
+        return Code == Config.OK;
     }
 
     public HttpResultBean(String content) {

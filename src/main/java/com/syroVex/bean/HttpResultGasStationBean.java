@@ -1,5 +1,6 @@
 package com.syroVex.bean;
 
+import com.syroVex.Config;
 import com.syroVex.util.DESUtils;
 
 import java.io.Serializable;
@@ -17,7 +18,7 @@ public class HttpResultGasStationBean implements Serializable {
     public String rows_hd;
 
     public boolean isOk() {
-        return Code == 200;
+        return Code == Config.OK;
     }
 
     public HttpResultGasStationBean(String content) {

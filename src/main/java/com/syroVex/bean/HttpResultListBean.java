@@ -1,5 +1,6 @@
 package com.syroVex.bean;
 
+import com.syroVex.Config;
 import com.syroVex.util.DESUtils;
 
 import java.io.Serializable;
@@ -16,7 +17,7 @@ public class HttpResultListBean implements Serializable {
     public int total;
 
     public boolean isOk() {
-        return Code == 200;
+        return Code == Config.OK;
     }
 
     public HttpResultListBean(String content) {
