@@ -49,42 +49,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("UserLogin/SijiLogin")
-    Observable<ObjectData<LoginBean>> SijiLogin(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ObjectData<LoginBean>> SijiLogin(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 我的页面--资料中心
      */
     @FormUrlEncoded
     @POST("Home/JsonResule")
-    Observable<ObjectData<UserBean>> MyZiliaoCenter(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ObjectData<UserBean>> MyZiliaoCenter(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 货源大厅列表
      */
     @FormUrlEncoded
     @POST("Home/TWayBillList")
-    Observable<ArrayData<SupplyHallBean>> HuoyuanList(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ArrayData<SupplyHallBean>> HuoyuanList(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 货源接单接口
      */
     @FormUrlEncoded
     @POST("KmzyApi/Huoyuan_One_Pingjia")
-    Observable<ObjectData<OrderInformationBean>> Huoyuan_One_Pingjia(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ObjectData<OrderInformationBean>> Huoyuan_One_Pingjia(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 我的运单接口
      */
     @FormUrlEncoded
     @POST("KmzyApi/MyHuoyuanOrderList")
-    Observable<ArrayData<WaybillBean>> MyHuoyuanOrderList(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ArrayData<WaybillBean>> MyHuoyuanOrderList(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 获取省市县接口
      */
     @FormUrlEncoded
     @POST("KmzyApi/GetShengshixian")
-    Observable<ArrayData<RegionBean>> GetShengshixian(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ArrayData<RegionBean>> GetShengshixian(@FieldMap LinkedHashMap<String, Object> requestBody);
 
 
     /**
@@ -92,7 +92,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Home/JsonResult")
-    Observable<ObjectData<ViewDriverIdentificationBean>> GetSijiSimpleZiliao_More(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ObjectData<ViewDriverIdentificationBean>> GetSijiSimpleZiliao_More(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 修改司机信息接口
@@ -106,7 +106,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("KmzyApi/Notice_list")
-    Observable<ArrayData<MienMessageBean>> Notice_list(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ArrayData<MienMessageBean>> Notice_list(@FieldMap LinkedHashMap<String, Object> requestBody);
 
 
     /**
@@ -114,7 +114,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("KmzyApi/Notice_Detail")
-    Observable<ObjectData<MessageDetailsBean>> Notice_Detail(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ObjectData<MessageDetailsBean>> Notice_Detail(@FieldMap LinkedHashMap<String, Object> requestBody);
 
 
     /**
@@ -129,14 +129,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("KmzyApi/Tuidanlist")
-    Observable<ArrayData<RetiredSingleBean>> Tuidanlist(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ArrayData<RetiredSingleBean>> Tuidanlist(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 获取银行卡列表
      */
     @FormUrlEncoded
     @POST("KmzyApi/GetBankList")
-    Observable<ArrayData<AddBankBankInformationBean>> GetBankList(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ArrayData<AddBankBankInformationBean>> GetBankList(@FieldMap LinkedHashMap<String, Object> requestBody);
 
 
     /**
@@ -144,7 +144,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("KmzyApi/GetSijiSimpleZiliao")
-    Observable<ArrayData<AddBankUserInformationBean>> GetSijiSimpleZiliao(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ArrayData<AddBankUserInformationBean>> GetSijiSimpleZiliao(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 绑定银行卡接口
@@ -158,14 +158,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Home/TobeEvaluatedList")
-    Observable<ArrayData<WaitEvaluationBean>> DaiPingjia(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ArrayData<WaitEvaluationBean>> DaiPingjia(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 接口：好评率
      */
     @FormUrlEncoded
     @POST("Home/EvaluateFavoralle")
-    Observable<ObjectData<EvaluationRateBean>> Pingjialv(@FieldMap LinkedHashMap<String, Object> url);
+    Observable<ObjectData<EvaluationRateBean>> Pingjialv(@FieldMap LinkedHashMap<String, Object> requestBody);
 
     /**
      * 接口：提单、回单:上传电子回单
