@@ -116,7 +116,7 @@ public class Config {
     public static final String ConnectionLatiLongit = IP + "Home/ConnectionLatiLongit";//经纬度上传
     public static final String ContinueJingWeiSave = IP + "KmzyApi/ContinueJingWeiSave";//经纬度保存
     public static final String LogOff = IP + "Home/LogOff";
-    public static final String YanZhengMaDengLus = IP + "Home/TWayBillList";//获取带入单运单列表
+    public static final String TWayBillList = IP + "Home/TWayBillList";//获取带入单运单列表
 
     public static final String DriverEvaluateList = IP + "Home/DriverEvaluateList";//3级评价列表
     public static final String EvaluateAdd = IP + "Home/EvaluateAdd";//司机评价添加
@@ -292,7 +292,7 @@ public class Config {
 
     public static String getAgreement() {
         try {
-            if ((boolean) SPUtils.contains(MyApplication.getContext(), "agreement")) {
+            if (SPUtils.contains(MyApplication.getContext(), "agreement")) {
                 return (String) SPUtils.get(MyApplication.getContext(), "agreement", "");
             } else {
                 return Config.EMPTY;
@@ -307,7 +307,7 @@ public class Config {
     }
 
     public static String getToken() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), "token")) {
+        if (SPUtils.contains(MyApplication.getContext(), "token")) {
             return (String) SPUtils.get(MyApplication.getContext(), "token", "");
         } else {
             return Config.EMPTY;
@@ -319,19 +319,19 @@ public class Config {
     }
 
     public static String getUserId() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), "id")) {
+        if (SPUtils.contains(MyApplication.getContext(), "id")) {
             return (String) SPUtils.get(MyApplication.getContext(), "id", "");
         } else {
             return Config.EMPTY;
         }
     }
 
-    public static void setUSerId(String id) {
+    public static void setUserId(String id) {
         SPUtils.put(MyApplication.getContext(), "id", id);
     }
 
     public static String getDrivMobile() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), "phone")) {
+        if (SPUtils.contains(MyApplication.getContext(), "phone")) {
             return (String) SPUtils.get(MyApplication.getContext(), "phone", "");
         } else {
             return Config.EMPTY;
@@ -343,7 +343,7 @@ public class Config {
     }
 
     public static String getLongitude() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), Longitude)) {
+        if (SPUtils.contains(MyApplication.getContext(), Longitude)) {
             return (String) SPUtils.get(MyApplication.getContext(), Longitude, "");
         } else {
             return Config.EMPTY;
@@ -355,7 +355,7 @@ public class Config {
     }
 
     public static String getLatitude() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), Latitude)) {
+        if (SPUtils.contains(MyApplication.getContext(), Latitude)) {
             return (String) SPUtils.get(MyApplication.getContext(), Latitude, "");
         } else {
             return Config.EMPTY;
@@ -367,20 +367,20 @@ public class Config {
     }
 
     public static String getLatitudeAndLongitudeId() {
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), "LatitudeAndLongitudeId")) {
+        if (SPUtils.contains(MyApplication.getContext(), "LatitudeAndLongitudeId")) {
             return (String) SPUtils.get(MyApplication.getContext(), "LatitudeAndLongitudeId", "");
         } else {
             return Config.EMPTY;
         }
     }
 
-    public static void setLatitudeAndLongitudeId(String latitude) {
-        SPUtils.put(MyApplication.getContext(), "LatitudeAndLongitudeId", latitude);
+    public static void setLatitudeAndLongitudeId(String id) {
+        SPUtils.put(MyApplication.getContext(), "LatitudeAndLongitudeId", id);
     }
 
     public static List<Map<String, String>> getHistoryPlaceDispatchAddressData() {
         List<Map<String, String>> data = new ArrayList<>();
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), HistoryPlaceDispatchAddress)) {
+        if (SPUtils.contains(MyApplication.getContext(), HistoryPlaceDispatchAddress)) {
             return GsonToList.getlistForJson((String) SPUtils.get(MyApplication.getContext(), HistoryPlaceDispatchAddress, ""));
         } else {
             return data;
@@ -393,7 +393,7 @@ public class Config {
 
     public static List<Map<String, String>> getHistoryPlaceReceiptAddressData() {
         List<Map<String, String>> data = new ArrayList<>();
-        if ((boolean) SPUtils.contains(MyApplication.getContext(), HistoryPlaceReceiptAddress)) {
+        if (SPUtils.contains(MyApplication.getContext(), HistoryPlaceReceiptAddress)) {
             return GsonToList.getlistForJson((String) SPUtils.get(MyApplication.getContext(), HistoryPlaceReceiptAddress, ""));
         } else {
             return data;

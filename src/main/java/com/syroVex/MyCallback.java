@@ -22,8 +22,7 @@ public abstract class MyCallback extends Callback {
      */
     @Override
     public Object parseNetworkResponse(Response response, int id) throws Exception {
-        String str = response.body().string();
-        return str;
+        return response.body().string();
     }
 
     /**
@@ -58,7 +57,7 @@ public abstract class MyCallback extends Callback {
         }
         // Runs before the code check, so a 401 both opens login and passes Msg to mOnError.
         logonFailure(body.Code);
-        if (body.Code == 200 ){
+        if (body.Code == Config.OK ){
             mOnResponse(body.Obj,body.Msg);
         } else {
             mOnError(body.Msg);
