@@ -61,10 +61,10 @@ public class StandInServer {
         Route(Api api, boolean wholeBodyDes) { this.api = api; this.wholeBodyDes = wholeBodyDes; }
     }
 
-    /** E1 answer (Code/Msg/Obj). */
+    /** Code/Msg/Obj answer. */
     static void on(String path, Api api) { ROUTES.put(path, new Route(api, false)); }
 
-    /** E2/E3 answer: the whole body goes out as DES cipher text. */
+    /** Answer whose whole body goes out as DES cipher text. */
     static void onDes(String path, Api api) { ROUTES.put(path, new Route(api, true)); }
 
     public static synchronized void ensureStarted() {
@@ -240,7 +240,7 @@ public class StandInServer {
 
     static Out ok(String msg, Object obj) { return new Out(envelope(200, msg, obj == null ? "" : obj)); }
 
-    /** E1 with Obj as DES cipher text of its JSON (a String payload is encrypted as it is). */
+    /** Code/Msg/Obj answer with Obj as DES cipher text of its JSON (a String payload is encrypted as it is). */
     static Out okD(Object obj) { return okD("操作成功", obj); }
 
     static Out okD(String msg, Object obj) {
@@ -265,7 +265,7 @@ public class StandInServer {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    // ---- DES, contract 1: DES/CBC/PKCS5Padding, key = IV = "syroVex8", Base64.
+    // ---- DES: DES/CBC/PKCS5Padding, key = IV = "syroVex8", Base64.
     private static Cipher des(int mode) throws Exception {
         byte[] key = "syroVex8".getBytes(StandardCharsets.US_ASCII);
         Cipher c = Cipher.getInstance("DES/CBC/PKCS5Padding");
