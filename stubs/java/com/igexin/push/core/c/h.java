@@ -19,18 +19,18 @@ import java.util.UUID;
 
 public class h {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
-    private static h e;
+    private static h instance;
     private SharedPreferences store;
     private boolean registered;
 
     public static synchronized h a() {
-        if (e == null) {
-            e = new h();
+        if (instance == null) {
+            instance = new h();
         }
-        return e;
+        return instance;
     }
 
-    private void a(com.igexin.push.b.d task) {
+    private void run(com.igexin.push.b.d task) {
         task.d = store;
         task.a();
     }
@@ -51,7 +51,7 @@ public class h {
         com.igexin.push.core.f.r = cid != null ? cid : UUID.randomUUID().toString().replace("-", "");
         com.igexin.push.core.f.q_2 = new SecureRandom().nextLong() & Long.MAX_VALUE;
         com.igexin.push.core.f.y = System.currentTimeMillis();
-        a(new aa(this));
+        run(new aa(this));
     }
 
     public boolean isRegistered() {
@@ -63,11 +63,11 @@ public class h {
     }
 
     public void setServiceClass(String name) {
-        a(new u(this, name));
+        run(new u(this, name));
     }
 
     public void setIntentServiceClass(String name) {
-        a(new s(this, name));
+        run(new s(this, name));
     }
 
     public String getIntentServiceClass() {
@@ -75,12 +75,12 @@ public class h {
     }
 
     public void bindAlias(String alias) {
-        a(new z(this, true, alias));
+        run(new z(this, true, alias));
         access$3900(this, store, 49, null);
     }
 
     public void unbindAlias(String alias) {
-        a(new z(this, false, alias));
+        run(new z(this, false, alias));
         if (alias != null && alias.equals(read(50))) {
             access$3900(this, store, 50, null);
         }
@@ -91,11 +91,11 @@ public class h {
     }
 
     public void recordMessage(String messageId) {
-        a(new r(this, messageId));
+        run(new r(this, messageId));
     }
 
     public void recordNotificationClick(String messageId) {
-        a(new q(this, messageId));
+        run(new q(this, messageId));
     }
 
     private String read(int key) {
