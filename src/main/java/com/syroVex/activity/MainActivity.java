@@ -85,7 +85,7 @@ public class MainActivity extends PresenterBaseActivity<IMainView, MainPresenter
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        if(!GpsUtil.isOPen(this)){
+        if(!GpsUtil.isOpen(this)){
             ToastUtils.showShort(this,"请打开GPS,用于定位您的位置");
         }
         new LocationUtil().initLocation(this);
@@ -122,7 +122,7 @@ public class MainActivity extends PresenterBaseActivity<IMainView, MainPresenter
         presenter.getSafetyEducation();
         bindService(new Intent(this, SocketService.class),
                 connection, BIND_AUTO_CREATE);
-        if (!GpsUtil.isOPen(this)){
+        if (!GpsUtil.isOpen(this)){
             new AlertDialog.Builder(this).setTitle("温馨提示").setMessage("开启手机定位,可以更加精确的为你提供定位导航服务").setPositiveButton("去开启", (dialog, which) -> {
                 openLocationSettings();
             }).setNegativeButton("取消", null).create().show();

@@ -120,7 +120,7 @@ public class MineCollectionActivity extends PresenterBaseActivity<IMineCollectio
                 List<MineCollectionBean> data = adapter.getData();
                 // Navigation needs a start point from the device, so it is only offered with GPS
                 // on; otherwise the user is asked to enable it.
-                if (GpsUtil.isOPen(MyApplication.getContext())){
+                if (GpsUtil.isOpen(MyApplication.getContext())){
                     // The station's coordinates arrive as strings; parseDouble throws on null or
                     // non-numeric text. Latitude goes first, matching LatLng(lat, lng).
                     goNavigation(Double.parseDouble(data.get(position).getDt_wei()),Double.parseDouble(data.get(position).getDt_jing()),data.get(position).getLx_gsname());

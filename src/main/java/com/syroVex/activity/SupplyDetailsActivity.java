@@ -126,7 +126,7 @@ public class SupplyDetailsActivity extends PresenterBaseActivity<ISupplyDetailsV
                 presenter.getSubTreatyData(bean.getId(), bean.getSubNum());
                 break;
             case R.id.check_route_tv:
-                if (GpsUtil.isOPen(SupplyDetailsActivity.this)) {//定位已开启
+                if (GpsUtil.isOpen(SupplyDetailsActivity.this)) {//定位已开启
                     if (detailsBean != null) {
                         LatLng mylatLng = new LatLng(Double.parseDouble(Config.getLatitude()), Double.parseDouble(Config.getLongitude()));
                         //导航起点坐标

@@ -291,7 +291,7 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
         // Details open only when location is on and a non-empty longitude is stored. With location
         // on but no longitude, only a toast is shown. With location off, a dialog offers the
         // system location settings.
-        boolean open = GpsUtil.isOPen(MyApplication.getContext());
+        boolean open = GpsUtil.isOpen(MyApplication.getContext());
         if (open){
             if (Config.getLongitude().length()>0){
                 SupplyDetailsActivity.startActivity(getActivity(), data.get(position));
@@ -666,7 +666,7 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
     // Opens the system location settings so the user can turn on GPS
     private void openLocationSettings() {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        // Request code 0. The next item click reads the GPS state again through GpsUtil.isOPen.
+        // Request code 0. The next item click reads the GPS state again through GpsUtil.isOpen.
         startActivityForResult(intent, 0);
     }
 }

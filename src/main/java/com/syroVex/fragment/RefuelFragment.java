@@ -176,7 +176,7 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
                 dialogScreening();
                 break;
             case R.id.go_map:
-                if (GpsUtil.isOPen(MyApplication.getContext())) {
+                if (GpsUtil.isOpen(MyApplication.getContext())) {
                     // The map gets the stations loaded so far, and only when GPS is on.
                     ShowNearbyMapActivity.startActivity(mActivity, list);
                 } else {

@@ -160,7 +160,7 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
 
         //查看路线
         if (view.getId() == R.id.check_route_tv) {
-            if (GpsUtil.isOPen(getActivity()) == false) {
+            if (GpsUtil.isOpen(getActivity()) == false) {
                 new AlertDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("开启手机定位,可以更加精确的为你提供定位导航服务")
                         .setPositiveButton("去开启", (dialog, which) -> tioahzuan()).setNegativeButton("取消", null).create().show();
             } else {

@@ -187,7 +187,7 @@ public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, Waybil
         if (view.getId() == R.id.check_route_tv) {
             // With location off, the route is not opened; the user is sent to settings and must
             // tap the button again.
-            if(!GpsUtil.isOPen(getActivity())){
+            if(!GpsUtil.isOpen(getActivity())){
                 new AlertDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("开启手机定位,可以更加精确的为你提供定位导航服务").setPositiveButton("去开启", (dialog, which) -> {
                     tioahzuan();
                 }).setNegativeButton("取消", null).create().show();
