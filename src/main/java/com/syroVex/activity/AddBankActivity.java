@@ -71,7 +71,7 @@ public class AddBankActivity extends PresenterBaseActivity<IAddBankView, AddBank
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("绑定银行卡");
         // Both requests start together. Their results come back through getSijiSimpleZiliao and
         // getBankList below, in either order.

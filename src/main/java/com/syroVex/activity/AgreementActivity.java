@@ -38,7 +38,7 @@ public class AgreementActivity extends PresenterBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         String url = getIntent().getStringExtra("url");
         // Defaults to 0 when the extra is missing. Values outside 0–4 leave the title unset.
         int typeIntent = getIntent().getIntExtra("type", 0);

@@ -41,7 +41,7 @@ public class ApplyActivity extends PresenterBaseActivity<IApplyView, ApplyPresen
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("向公司申请款项");
     }
 

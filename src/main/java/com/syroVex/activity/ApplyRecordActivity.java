@@ -58,7 +58,7 @@ public class ApplyRecordActivity extends PresenterBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("申请记录");
 
         initRecyclerView();

@@ -47,7 +47,7 @@ public class ApplyRecordDetailsActivity extends PresenterBaseActivity<IApplyReco
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("详情");
         applyID = getIntent().getStringExtra("id");
         showLoading();

@@ -57,7 +57,7 @@ public class BankListActivity extends PresenterBaseActivity<IBankListView, BankL
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("银行卡");
-        setLiftBack(true);
+        setLeftBack(true);
 
         initRrecyclerView();
         showLoading();

@@ -41,7 +41,7 @@ public class ChangeNameActivity extends PresenterBaseActivity<IChangeNameView, C
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("设置");
         sure.setClickable(false);
         get_user_name.addTextChangedListener(this);

@@ -40,7 +40,7 @@ public class CompanyInformationActivity extends PresenterBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("详情");
         // The unbinding dialog's confirm button only shows a toast. Cancel has no listener and
         // just dismisses.

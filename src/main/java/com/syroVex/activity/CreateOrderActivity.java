@@ -71,7 +71,7 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("支付");
         InputFilter[] filters = {new CashierInputFilter()};
         get_money.setFilters(filters);

@@ -34,7 +34,7 @@ public class MineBillDetailsActivity extends PresenterBaseActivity {
     TextView type;
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("详情");
         // This is null when the activity is started without the extra.
         bean = (MienMessageBean) getIntent().getSerializableExtra("date");

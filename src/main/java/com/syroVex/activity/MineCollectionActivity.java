@@ -69,7 +69,7 @@ public class MineCollectionActivity extends PresenterBaseActivity<IMineCollectio
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("我的收藏");
         initRecyclerView();
         // Loads the first page as soon as the views are set up, before any pull gesture.

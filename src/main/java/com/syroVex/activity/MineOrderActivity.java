@@ -62,7 +62,7 @@ public class MineOrderActivity extends PresenterBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("我的订单");
         initRecyclerView();
         showLoading();

@@ -101,7 +101,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("详情");
         initPay();
         orderId = getIntent().getStringExtra("orderId");

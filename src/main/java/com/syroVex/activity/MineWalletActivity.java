@@ -53,7 +53,7 @@ public class MineWalletActivity extends PresenterBaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("我的钱包");
-        setLiftBack(true);
+        setLeftBack(true);
         userBean = (UserBean) getIntent().getSerializableExtra("userBean");
         String money = userBean.getResidueMoney() + "";
         String deposit = userBean.getDeposit() + "";

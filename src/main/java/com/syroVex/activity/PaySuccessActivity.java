@@ -41,7 +41,7 @@ public class PaySuccessActivity extends PresenterBaseActivity<IPaySuccessView,Pa
     }
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("支付成功");
         // Posted every time initView runs, before the order details are requested.
         LiveDateBus.get().post("fuel_payment_successful","");

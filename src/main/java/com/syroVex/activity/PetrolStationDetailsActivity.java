@@ -92,7 +92,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("加油站");
-        setLiftBack(true);
+        setLeftBack(true);
         gasStationID = getIntent().getStringExtra("gasStationID");
         initRecyclerView();
         GetJiayouzhanMore();

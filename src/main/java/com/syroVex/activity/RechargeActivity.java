@@ -66,7 +66,7 @@ public class RechargeActivity extends PresenterBaseActivity<IRechargeView, Recha
     @Override
     protected void initView(Bundle savedInstanceState) {
         type = getIntent().getStringExtra("type");//0 是余额充值 其他的是保证金充值
-        setLiftBack(true);
+        setLeftBack(true);
         initPay();
         if (type.equals("0")) {
             setTitle("余额充值");

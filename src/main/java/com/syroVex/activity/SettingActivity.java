@@ -58,7 +58,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
     }
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("个人设置");
         setCache();
         AppTreaty();

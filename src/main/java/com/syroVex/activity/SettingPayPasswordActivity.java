@@ -43,7 +43,7 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity implements
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("设置支付密码");
-        setLiftBack(true);
+        setLeftBack(true);
         mPhone.setText(StringUtil.cipherPhone(phone));
         next.setClickable(false);
         get_verification_code.addTextChangedListener(this);

@@ -67,7 +67,7 @@ public class SettingPayPasswordNextActivity extends PresenterBaseActivity<ISetti
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("设置支付密码");
         sure.setClickable(false);
         mPphone = getIntent().getStringExtra("mPphone");

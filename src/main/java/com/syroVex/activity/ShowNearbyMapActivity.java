@@ -45,7 +45,7 @@ public class ShowNearbyMapActivity extends PresenterBaseActivity implements AMap
     @Override
     protected void initView(Bundle savedInstanceState) {
         mapView.onCreate(savedInstanceState);// 此方法必须重写
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("附近加油站");
         list = (List<RefuelBean>) getIntent().getSerializableExtra("listData");
         initMap();

@@ -84,7 +84,7 @@ public class SupplyDetailsActivity extends PresenterBaseActivity<ISupplyDetailsV
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("货源详情");
         bean = (SupplyHallBean) getIntent().getSerializableExtra("data");
         showLoading();

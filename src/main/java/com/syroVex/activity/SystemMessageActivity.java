@@ -46,7 +46,7 @@ public class SystemMessageActivity extends PresenterBaseActivity<ISystemMessageV
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("详情");
         // Requests the agreement. The reply arrives in successful(), which loads its bind rule
         // page into mWebView.

@@ -84,7 +84,7 @@ public class TransportProtocolActivity extends PresenterBaseActivity<ITransportP
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("发起货物运输协议");
         goodsId = getIntent().getStringExtra("goodsId");
         xieyiId = getIntent().getStringExtra("xieyiId");

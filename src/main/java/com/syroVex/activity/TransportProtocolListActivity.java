@@ -50,7 +50,7 @@ public class TransportProtocolListActivity extends PresenterBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setLiftBack(true);
+        setLeftBack(true);
         setTitle("签订协议");
 
         List<Fragment> fragments = new ArrayList<>();

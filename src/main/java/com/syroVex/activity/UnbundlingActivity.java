@@ -61,7 +61,7 @@ public class UnbundlingActivity extends PresenterBaseActivity<IUnbundlingView, U
     @Override
     protected void initView(Bundle savedInstanceState) {
         setTitle("详情");
-        setLiftBack(true);
+        setLeftBack(true);
         // Defaults to 0 when the extra is absent, so a launch without it takes the bind branch.
         isgl = getIntent().getIntExtra("isgl", 0);
         // The refuse button is set visible only in the bind branch. In the unbind branch it keeps

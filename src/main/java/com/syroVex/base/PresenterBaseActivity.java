@@ -51,7 +51,7 @@ public abstract class PresenterBaseActivity<V extends BaseView, P extends BasePr
     /** Runs once every permission asked for by checkPermissions is granted. */
     protected abstract void isNeedCheck();
 
-    protected void setLiftBack(boolean show) {
+    protected void setLeftBack(boolean show) {
         showBack(show);
     }
 
