@@ -55,7 +55,7 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
     /**
      * Held 1-based. The picker's 0-based month gets +1 before it is stored.
      */
-    private int mMmonth;
+    private int mMonth;
     private MineBillAdapter adapters;
     //收款流水
     @BindView(R.id.collection_water)
@@ -83,11 +83,11 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
         setTitle("我的账单");
         initRefreshLayout(R.id.refreshLayout);
         mYear = DateUtils.getYear();
-        mMmonth = DateUtils.getMonth();
+        mMonth = DateUtils.getMonth();
         // No zero-padding: month 3 gives "…-3", not "…-03". The label and the query use the same
         // text.
-        select_date.setText(mYear+"-"+mMmonth);
-        times = mYear+"-"+mMmonth;
+        select_date.setText(mYear+"-"+mMonth);
+        times = mYear+"-"+mMonth;
         initRecyclerView();
         // The first load uses type 0 (recharge) and the current month.
         presenter.getComplaintManagementLists(pageSize,page,times,type);
@@ -155,9 +155,9 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
                         mYear  = y;
                         // DatePicker months are 0-based, so +1 gives the 1–12 value that is shown
                         // and queried.
-                        mMmonth  = m+1;
-                        select_date.setText(mYear+"-"+mMmonth);
-                        times = mYear+"-"+mMmonth;
+                        mMonth  = m+1;
+                        select_date.setText(mYear+"-"+mMonth);
+                        times = mYear+"-"+mMonth;
                         recharge_water.setChecked(true);
                         payment_water.setChecked(false);
                         collection_water.setChecked(false);
@@ -187,9 +187,9 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
     }
 
     @Override
-    public void getZhangdanqianshu(String mnay) {
+    public void getZhangdanqianshu(String money) {
         // The amount string is shown as received, prefixed with the yuan sign.
-        qisnhus.setText("￥" + mnay);
+        qisnhus.setText("￥" + money);
     }
 
     @Override
