@@ -59,7 +59,7 @@ public class BankListActivity extends PresenterBaseActivity<IBankListView, BankL
         setTitle("银行卡");
         setLiftBack(true);
 
-        initRrecyclerView();
+        initRecyclerView();
         showLoading();
         presenter.getBankList();
 
@@ -78,7 +78,7 @@ public class BankListActivity extends PresenterBaseActivity<IBankListView, BankL
         }
     }
 
-    private void initRrecyclerView() {
+    private void initRecyclerView() {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BankAdapter();
