@@ -138,11 +138,11 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
      * 权限回调
      *
      * @param get          是否获取成功
-     * @param getPermssion 获取到的权限
+     * @param permissions 获取到的权限
      */
     @Override
-    protected void applyPermissionResult(boolean get, List getPermssion) {
-        super.applyPermissionResult(get, getPermssion);
+    protected void applyPermissionResult(boolean get, List permissions) {
+        super.applyPermissionResult(get, permissions);
         if (get) {
             //有拍照权限
             PhotoHelper.showPickerDialog(this, 1 - adapter.getData().size());
