@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
         moveTaskToBack(true);
     }
 
-    private void initClickListener() {
+    private void openNotificationSettings() {
 
         try {
             Intent localIntent = new Intent();
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
 
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             new AlertDialog.Builder(this).setTitle("温馨提示").setMessage("还没有开启通知权限，点击去开启").setPositiveButton("确定", (dialog, which) -> {
-                initClickListener();
+                openNotificationSettings();
             }).setNegativeButton("取消", null).create().show();
         }
     }
