@@ -170,7 +170,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
             public void onResponse(Object response, int id) {
                 HttpResultBean resultBean = new HttpResultBean(response.toString());
                 if (resultBean.Code == 200) {
-                    showClassDialog();
+                    showPayDialog();
                 } else {
                     SettingPayPasswordActivity.startActivity(MineOrderDetailsActivity.this, phone);
                 }
@@ -215,7 +215,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
         PayListenerUtils.getInstance(this).addListener(payResultListener);
     }
 
-    private void showClassDialog() {
+    private void showPayDialog() {
         if (dialogPay == null) {
             dialogPay = new AlertDialog.Builder(this, R.style.TransParentDialog).create();
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_pay, null, false);
@@ -360,9 +360,9 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
             finish();
         } else if (payType == 1) {
             WeiXinPayBean weiXinPayBean = JSONObject.parseObject(data, WeiXinPayBean.class);
-            PayUtils.getInstance(this).pay(1, null, weiXinPayBean);
+            PayUtils.getInstance(this).pay(PayUtils.WEIXIN_PAY, null, weiXinPayBean);
         } else {
-            PayUtils.getInstance(this).pay(2, data, null);
+            PayUtils.getInstance(this).pay(PayUtils.ALI_PAY, data, null);
         }
     }
 
