@@ -67,7 +67,7 @@ public class MainActivity extends PresenterBaseActivity<IMainView, MainPresenter
     @BindView(R.id.view_pager)
     ViewPager viewPager;
     private Thread thread;
-    private boolean publicbStop = false;
+    private boolean uploadStopped = false;
 
     private DownloadManager manager;
     private static final String DECODED_CONTENT_KEY = "codedContent";
@@ -135,14 +135,14 @@ public class MainActivity extends PresenterBaseActivity<IMainView, MainPresenter
 
    private void upLatitudeAndLongitude() {
        if (Config.getLatitudeAndLongitudeId().equals("")) { //是否有起始位置
-           publicbStop = true;
+           uploadStopped = true;
        }
        if (thread == null) {
            thread = new Thread() {
                @Override
                public void run() {
                    try {
-                       while (!publicbStop) {
+                       while (!uploadStopped) {
                            // 每10秒上传一次
                            sleep(10 * 1000);
                            presenter.continueJingWeiSave(Config.getLatitudeAndLongitudeId());
@@ -364,7 +364,7 @@ public class MainActivity extends PresenterBaseActivity<IMainView, MainPresenter
 
     @Override
     protected void onDestroy() {
-        publicbStop = true;
+        uploadStopped = true;
         if (thread != null) thread.interrupt();
         unbindService(connection);
         stopService(new Intent(this, SocketService.class));
