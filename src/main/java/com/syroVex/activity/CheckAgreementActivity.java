@@ -77,10 +77,10 @@ public class CheckAgreementActivity extends BaseActivity<CheckAgreementPresenter
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    URL url1 = new URL(url);
+                    URL pdfUrl = new URL(url);
                     // Opening the stream must stay off the main thread, where Android throws
                     // NetworkOnMainThreadException. On IOException the slot stays null.
-                    inputStream[0] = url1.openStream();
+                    inputStream[0] = pdfUrl.openStream();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

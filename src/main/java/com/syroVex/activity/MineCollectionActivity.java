@@ -133,10 +133,10 @@ public class MineCollectionActivity extends PresenterBaseActivity<IMineCollectio
     private void goNavigation(double dt_wei, double dt_jing,String gsname) {
         // The start point is the position stored in Config, also kept as strings.
         LatLng latLng = new LatLng(Double.parseDouble(Config.getLatitude()),Double.parseDouble(Config.getLongitude()));
-        LatLng latLng1 = new LatLng(dt_wei,dt_jing);
+        LatLng stationLatLng = new LatLng(dt_wei,dt_jing);
         // null is the waypoint list, so the route runs straight from the start to the station; ""
         // is the POI id.
-        AmapNaviParams amapNaviParams = new AmapNaviParams(new Poi("我的位置", latLng, ""), null, new Poi(gsname, latLng1, ""), AmapNaviType.DRIVER);
+        AmapNaviParams amapNaviParams = new AmapNaviParams(new Poi("我的位置", latLng, ""), null, new Poi(gsname, stationLatLng, ""), AmapNaviType.DRIVER);
         amapNaviParams.setUseInnerVoice(true);
         AmapNaviPage.getInstance().showRouteActivity(this, amapNaviParams, this);
     }
