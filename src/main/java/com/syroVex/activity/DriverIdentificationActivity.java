@@ -98,7 +98,7 @@ public class DriverIdentificationActivity extends BaseActivity<DriverIdentificat
      */
     private String carLength   = "";
     private String carLengths = "";
-    private String carMode =  ""; //车型
+    private String carModel =  ""; //车型
 
     /**
      * 启动页 入口
@@ -195,7 +195,7 @@ public class DriverIdentificationActivity extends BaseActivity<DriverIdentificat
                 Picker.showOnePicker(this, "", Config.getCarModel(), 0, new Picker.OnOnePickerChecked<CarModelSelectBean>() {
                     @Override
                     public void onChecked(CarModelSelectBean carModelSelectBean, int position) {
-                        carMode = carModelSelectBean.getId();
+                        carModel = carModelSelectBean.getId();
                         car_model.setText(carModelSelectBean.getPickerViewText());
                         car_model.setTextColor(getResources().getColor(R.color.black));
                     }
@@ -251,7 +251,7 @@ public class DriverIdentificationActivity extends BaseActivity<DriverIdentificat
             toast("请选择车长");
             return;
         }
-        if (carMode.isEmpty()) {
+        if (carModel.isEmpty()) {
             toast("请选择车型");
             return;
         }
@@ -301,7 +301,7 @@ public class DriverIdentificationActivity extends BaseActivity<DriverIdentificat
                 road_operation_certificate_num.getText().toString().trim(),  //道路运营证编号
                 license_plate_number.getText().toString().trim(),  //车牌号
                 carLength,  //车长
-                carMode,   //车型
+                carModel,   //车型
                 carLicensePlateColor,  //车牌颜色
                 bean.getQualificationCertificatePath());  //从业资格证照片
     }

@@ -67,11 +67,11 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
 
     /**
      * An empty string means not chosen or not uploaded yet, and submit relies on isEmpty for each
-     * field. carLength and carMode hold the chosen length's and model's ids, while
+     * field. carLength and carModel hold the chosen length's and model's ids, while
      * carLicensePlateColor holds the displayed text.
      */
     private String carLength = "";
-    private String carMode = "";
+    private String carModel = "";
     private String drivingLicense = "";
     private String roadOperationCertificate = "";
     private String carLicensePlateColor = "";
@@ -140,7 +140,7 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
                     @Override
                     public void onChecked(CarModelSelectBean t, int position) {
                         // The id is what gets submitted. The picker text is only shown.
-                        carMode = t.getId();
+                        carModel = t.getId();
                         car_model.setText(t.getPickerViewText());
                         car_model.setTextColor(getResources().getColor(R.color.black));
                     }
@@ -199,7 +199,7 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
             return;
         }
 
-        if (carMode.isEmpty()) {
+        if (carModel.isEmpty()) {
             toast("请选择车型");
             return;
         }
@@ -224,7 +224,7 @@ public class DriverIdentificationSubmitActivity extends BaseActivity<DriverIdent
                 road_operation_certificate_num.getText().toString().trim(),
                 license_plate_number.getText().toString().trim(),
                 carLength,
-                carMode,
+                carModel,
                 carLicensePlateColor,
                 bean.getQualificationCertificatePath());
 
