@@ -46,7 +46,7 @@ public class EvaluationShipperActivity extends BaseActivity<EvaluationDriverPres
     EditText evaluation_tv;
     private String goodsId = "";
     private List<String> list;
-    private String start = "";
+    private String star = "";
     @BindView(R.id.fhd)
     TextView fhd;
     @BindView(R.id.sdxxdz)
@@ -100,13 +100,13 @@ public class EvaluationShipperActivity extends BaseActivity<EvaluationDriverPres
             case R.id.submit_evaluation:
                 // Score codes: negative 1, medium 2, good 3. If several report checked, the later
                 // check wins.
-                if (negative_comment.isChecked())start = "1";
-                if (medium_review.isChecked())start = "2";
-                if (good_reputation.isChecked())start = "3";
+                if (negative_comment.isChecked())star = "1";
+                if (medium_review.isChecked())star = "2";
+                if (good_reputation.isChecked())star = "3";
                 // An empty score means no button was chosen, so nothing is sent and the user is
                 // prompted.
-                if(!start.isEmpty())
-                    presenter.evaluationDriver(start,evaluation_tv.getText().toString().trim(),goodsId,huozhu_id);
+                if(!star.isEmpty())
+                    presenter.evaluationDriver(star,evaluation_tv.getText().toString().trim(),goodsId,huozhu_id);
                 else toast("请给货主打个分吧！");
                 break;
         }
