@@ -78,7 +78,7 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter> implem
         }
         setBack();
         // photoList is still empty here, so the adapter is built by the empty-list branch.
-        initHomeworkStatusAdapter(photoList);
+        initPhotoAdapter(photoList);
         id = getIntent().getStringExtra("id");
     }
 
@@ -126,7 +126,7 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter> implem
      * Three-column grid. An empty starting list takes the first branch. A non-empty one sizes the
      * adapter to the list and hides the delete buttons.
      */
-    private void initHomeworkStatusAdapter(List<String> photoList) {
+    private void initPhotoAdapter(List<String> photoList) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new PhotoAdapter.GridSpacingItemDecoration(3));
@@ -179,23 +179,21 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter> implem
             // The captured file's path comes from the static PhotoHelper.imageUriFromCamera.
             case 5001://拍照
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
-                String path1 = PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera);
-                photoList.add(path1);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 adapter.notifyDataSetChanged();
                 break;
             case 5002://相册
                 // The gallery result arrives under "PHOTOS". A null or empty list adds nothing.
-                List<String> data1 = (List<String>) data.getSerializableExtra("PHOTOS");
-                if (data1 != null && data1.size() != 0) {
-                    photoList.addAll(data1);
+                List<String> photos = (List<String>) data.getSerializableExtra("PHOTOS");
+                if (photos != null && photos.size() != 0) {
+                    photoList.addAll(photos);
                     adapter.notifyDataSetChanged();
                 }
 
                 break;
             case 5003://裁剪
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
-                String path2 = PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri);
-                photoList.add(path2);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 adapter.notifyDataSetChanged();
                 break;
         }

@@ -205,16 +205,15 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.iv_photo:
-                EditPhotoAdapter ea2 = (EditPhotoAdapter) adapter;
-                int itemViewType2 = ea2.getItemViewType(position);
+                EditPhotoAdapter editAdapter = (EditPhotoAdapter) adapter;
                 // View type 1 starts the camera permission request, which leads to the picker. Any
                 // other type opens a preview at that position.
-                if (itemViewType2 == 1) {
+                if (editAdapter.getItemViewType(position) == 1) {
                     hideInput();
                     requestPermission(needPermissions);
                 } else {
                     //预览大图
-                    PhotoHelper.previewPhoto(this, ea2.getPreviewData(), position);
+                    PhotoHelper.previewPhoto(this, editAdapter.getPreviewData(), position);
                 }
                 break;
         }
@@ -231,8 +230,7 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
         switch (requestCode) {
             case 5001: //相机返回
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
-                String picPath = PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera);
-                photoList.add(picPath);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 adapter.notifyDataSetChanged();
                 break;
             case 5002: //相册返回
@@ -245,8 +243,7 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
                 break;
             case 5003: //裁剪返回
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
-                String cutPicPath = PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri);
-                photoList.add(cutPicPath);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 adapter.notifyDataSetChanged();
 
                 break;

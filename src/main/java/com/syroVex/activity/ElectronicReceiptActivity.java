@@ -169,8 +169,7 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
             case 5001:   //拍照
 
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
-                String path = PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera);
-                photoList.add(path);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 adapter.notifyDataSetChanged();
 
                 break;
@@ -186,8 +185,7 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
             case 5003:     //裁剪回调
 
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
-                String imgPath = PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri);
-                this.photoList.add(imgPath);
+                this.photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 adapter.notifyDataSetChanged();
                 break;
         }
