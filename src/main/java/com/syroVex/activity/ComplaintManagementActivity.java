@@ -88,8 +88,8 @@ public class ComplaintManagementActivity extends BaseRefreshActivity<ComplaintMa
     }
 
     @Override
-    public void getComplaintManagementList(List<ComplaintManagementBean> mineBillBeanList) {
-        handleSuccess(adapter, mineBillBeanList);
+    public void getComplaintManagementList(List<ComplaintManagementBean> complaintList) {
+        handleSuccess(adapter, complaintList);
     }
 
     private void panduanwang() {
