@@ -210,10 +210,10 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
     }
 
     @Override
-    public void CreateOrderSuccessful(String o) {
-        // o is handed to the order details screen, and this screen closes so Back does not return
-        // to a submitted form.
-        MineOrderDetailsActivity.startActivity(this,o);
+    public void CreateOrderSuccessful(String orderId) {
+        // orderId is handed to the order details screen, and this screen closes so Back does not
+        // return to a submitted form.
+        MineOrderDetailsActivity.startActivity(this,orderId);
         CreateOrderActivity.this.finish();
     }
 }
