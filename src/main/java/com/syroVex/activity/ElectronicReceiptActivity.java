@@ -138,11 +138,11 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
      * 权限回调
      *
      * @param get          是否获取成功
-     * @param getPermssion 获取到的权限
+     * @param permissions 获取到的权限
      */
     @Override
-    protected void applyPermissionResult(boolean get, List getPermssion) {
-        super.applyPermissionResult(get, getPermssion);
+    protected void applyPermissionResult(boolean get, List permissions) {
+        super.applyPermissionResult(get, permissions);
         if (get) {
             //有拍照权限
             PhotoHelper.showPickerDialog(this, 1 - adapter.getData().size());
@@ -169,8 +169,7 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
             case 5001:   //拍照
 
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
-                String path = PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera);
-                photoList.add(path);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 adapter.notifyDataSetChanged();
 
                 break;
@@ -186,8 +185,7 @@ public class ElectronicReceiptActivity extends BaseActivity<ElectronicReceiptPre
             case 5003:     //裁剪回调
 
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
-                String imgPath = PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri);
-                this.photoList.add(imgPath);
+                this.photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 adapter.notifyDataSetChanged();
                 break;
         }
