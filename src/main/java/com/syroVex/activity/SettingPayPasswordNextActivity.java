@@ -51,16 +51,16 @@ public class SettingPayPasswordNextActivity extends PresenterBaseActivity<ISetti
     RecyclerView recyclerView;
     private KeybordAdapter adapter;
     private String password = "";
-    private String mPphone = "";
+    private String mPhone = "";
     private String verification_code = "";
     private boolean isView;
 
     /**
      * 启动Activity
      */
-    public static void startActivity(Context context, String mPphone, String verification_code) {
+    public static void startActivity(Context context, String phone, String verification_code) {
         Intent intent = new Intent(context, SettingPayPasswordNextActivity.class);
-        intent.putExtra("mPphone", mPphone);
+        intent.putExtra("mPphone", phone);
         intent.putExtra("verification_code", verification_code);
         context.startActivity(intent);
     }
@@ -70,7 +70,7 @@ public class SettingPayPasswordNextActivity extends PresenterBaseActivity<ISetti
         setLiftBack(true);
         setTitle("设置支付密码");
         sure.setClickable(false);
-        mPphone = getIntent().getStringExtra("mPphone");
+        mPhone = getIntent().getStringExtra("mPphone");
         verification_code = getIntent().getStringExtra("verification_code");
         initRecycleView();
     }
