@@ -190,13 +190,13 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
                         String decryp = DESUtils.decryp(response);
                         Log.i("bvuydsucyvd", "mOnResponse: " + decryp);
 
-                        APPBean Bean = JSONObject.parseObject(decryp, APPBean.class);
+                        APPBean appBean = JSONObject.parseObject(decryp, APPBean.class);
                         try {
-                            if (Bean.getVersionCode() > VersionHelper.getVersionCode(SettingActivity.this)) {
+                            if (appBean.getVersionCode() > VersionHelper.getVersionCode(SettingActivity.this)) {
                                 AlertDialog.Builder dialog = new AlertDialog.Builder(SettingActivity.this);
                                 dialog.setTitle("温馨提示");
-                                dialog.setMessage(Bean.getCodeDesc());
-                                dialog.setPositiveButton("确定", (dialogInterface, i) -> upApp(Bean));
+                                dialog.setMessage(appBean.getCodeDesc());
+                                dialog.setPositiveButton("确定", (dialogInterface, i) -> upApp(appBean));
                                 dialog.setNegativeButton("取消", (dialogInterface, i) -> {
                                     dialogInterface.dismiss();
                                 });
@@ -211,7 +211,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
                 });
     }
     //版本下载
-    private void upApp(APPBean Bean){
+    private void upApp(APPBean appBean){
         try {
             DownloadManager.getInstance().release();
         } catch (Exception e) {
@@ -219,7 +219,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
         }
         manager = DownloadManager.getInstance(this);
         manager.setApkName("driverapp.apk")
-                .setApkUrl(Bean.getAppPath())
+                .setApkUrl(appBean.getAppPath())
                 .setDownloadPath(Environment.getExternalStorageDirectory() + "/AppUpdate")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .download();
