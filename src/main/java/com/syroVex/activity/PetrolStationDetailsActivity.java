@@ -237,9 +237,9 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     toast("获取地理位置失败，请稍后重试");
                     return;
                 }
-                LngLatUtil lngLatUtil = new LngLatUtil(Double.parseDouble(Config.getLongitude()), Double.parseDouble(Config.getLatitude()));
-                LngLatUtil lngLatUti2 = new LngLatUtil(Double.parseDouble(informationBeanList.get(0).getDt_jing()), Double.parseDouble(informationBeanList.get(0).getDt_wei()));
-                double distance = CalculationDistanceUtil.calculateLineDistance(lngLatUtil, lngLatUti2);
+                LngLatUtil myLngLat = new LngLatUtil(Double.parseDouble(Config.getLongitude()), Double.parseDouble(Config.getLatitude()));
+                LngLatUtil stationLngLat = new LngLatUtil(Double.parseDouble(informationBeanList.get(0).getDt_jing()), Double.parseDouble(informationBeanList.get(0).getDt_wei()));
+                double distance = CalculationDistanceUtil.calculateLineDistance(myLngLat, stationLngLat);
                 if (distance < 20) {
                     CreateOrderActivity.startActivity(PetrolStationDetailsActivity.this, gasStationID);
                 } else {
