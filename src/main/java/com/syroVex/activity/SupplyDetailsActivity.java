@@ -145,7 +145,7 @@ public class SupplyDetailsActivity extends PresenterBaseActivity<ISupplyDetailsV
                     new AlertDialog.Builder(SupplyDetailsActivity.this)
                             .setTitle("温馨提示").setMessage("开启手机定位,可以更加精确的为你提供定位导航服务")
                             .setPositiveButton("去开启", (dialogInterface, i) ->
-                                tioahzuan())
+                                openLocationSettings())
                             .setNegativeButton("取消", null).create().show();
 
                 }
@@ -156,7 +156,7 @@ public class SupplyDetailsActivity extends PresenterBaseActivity<ISupplyDetailsV
         }
     }
 
-    private void tioahzuan() {
+    private void openLocationSettings() {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(intent, 0);
     }
