@@ -72,7 +72,7 @@ public class ShowNearbyMapActivity extends PresenterBaseActivity implements AMap
             aMap = mapView.getMap();
             aMap.setOnMapClickListener(this);// 对amap添加单击地图事件监听器
             if (list != null && list.size() != 0)
-                addMoreMarket();
+                addMoreMarkers();
             mUiSettings = aMap.getUiSettings();
             // 设置显示比例尺控件
             mUiSettings.setScaleControlsEnabled(true);
@@ -85,7 +85,7 @@ public class ShowNearbyMapActivity extends PresenterBaseActivity implements AMap
 
 
     //添加多个Market
-    private void addMoreMarket() {
+    private void addMoreMarkers() {
         List<BitmapDescriptor> list = new ArrayList<>();// 标记图标
         list.add(BitmapDescriptorFactory.defaultMarker(240.0f));
         list.add(BitmapDescriptorFactory.defaultMarker(0.0f));
