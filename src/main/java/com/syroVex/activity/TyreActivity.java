@@ -48,7 +48,7 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
 
 
     };
-    private WebViewClient mWebView = new WebViewClient() {
+    private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             handler.cancel();
@@ -83,7 +83,7 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
     protected void initView(Bundle savedInstanceState) {
         mtypeWebView.setWebChromeClient(new WebChromeClient());
         mtypeWebView.setWebChromeClient(mWebChromeClient);
-        mtypeWebView.setWebViewClient(mWebView);
+        mtypeWebView.setWebViewClient(mWebViewClient);
         WebSettings webSettings = mtypeWebView.getSettings();
         // The page runs with JavaScript, web databases and DOM storage enabled. Geolocation
         // additionally needs the database path set below.
