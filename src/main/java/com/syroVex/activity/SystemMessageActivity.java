@@ -36,9 +36,9 @@ public class SystemMessageActivity extends PresenterBaseActivity<ISystemMessageV
     /**
      * The bean travels as a Serializable extra under "date", the key initView reads back.
      */
-    public static void startActivity(Context context, MienMessageBean date) {
+    public static void startActivity(Context context, MienMessageBean bean) {
         Intent intent = new Intent(context, SystemMessageActivity.class);
-        intent.putExtra("date", date);
+        intent.putExtra("date", bean);
         context.startActivity(intent);
     }
 
