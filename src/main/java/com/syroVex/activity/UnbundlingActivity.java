@@ -103,8 +103,8 @@ public class UnbundlingActivity extends PresenterBaseActivity<IUnbundlingView, U
     }
 
     @Override
-    public void successful(int requestCode, String bean) {
-        AgreementBean agreementBean = JSONObject.parseObject(bean, AgreementBean.class);
+    public void successful(int code, String data) {
+        AgreementBean agreementBean = JSONObject.parseObject(data, AgreementBean.class);
         mWebView.loadUrl(agreementBean.getBind_rule());
         // Loading the URL in the same view and returning true keeps link taps inside this web
         // view.
