@@ -239,8 +239,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                 }
                 LngLatUtil myLngLat = new LngLatUtil(Double.parseDouble(Config.getLongitude()), Double.parseDouble(Config.getLatitude()));
                 LngLatUtil stationLngLat = new LngLatUtil(Double.parseDouble(informationBeanList.get(0).getDt_jing()), Double.parseDouble(informationBeanList.get(0).getDt_wei()));
-                double distance = CalculationDistanceUtil.calculateLineDistance(myLngLat, stationLngLat);
-                if (distance < 20) {
+                if (CalculationDistanceUtil.calculateLineDistance(myLngLat, stationLngLat) < 20) {
                     CreateOrderActivity.startActivity(PetrolStationDetailsActivity.this, gasStationID);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);

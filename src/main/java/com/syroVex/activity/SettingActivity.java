@@ -53,8 +53,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
     private String  shareWeb;
 
     public static void startActivity(Context context){
-        Intent intent = new Intent(context, SettingActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, SettingActivity.class));
     }
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -164,8 +163,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
 
     private void setCache() {
         try {
-            String totalCacheSize = DataCleanManager.getTotalCacheSize(this);
-            cache.setText(totalCacheSize);
+            cache.setText(DataCleanManager.getTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

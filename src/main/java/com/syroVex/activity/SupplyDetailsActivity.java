@@ -157,8 +157,7 @@ public class SupplyDetailsActivity extends PresenterBaseActivity<ISupplyDetailsV
     }
 
     private void openLocationSettings() {
-        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        startActivityForResult(intent, 0);
+        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
     }
 
     @Override

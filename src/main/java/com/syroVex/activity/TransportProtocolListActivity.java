@@ -36,8 +36,7 @@ public class TransportProtocolListActivity extends PresenterBaseActivity {
     RadioGroup    rg_waybill;
 
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, TransportProtocolListActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, TransportProtocolListActivity.class));
     }
 
 
@@ -58,8 +57,7 @@ public class TransportProtocolListActivity extends PresenterBaseActivity {
         fragments.add(SignAgreementFragment.newInstance());
         fragments.add(OwnerSignFragment.newInstance());
         fragments.add(CompletedFragment.newInstance());
-        TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragments);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new TabFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         // A limit equal to the page count keeps all four fragments attached, so switching tabs
         // does not recreate them.
         viewPager.setOffscreenPageLimit(fragments.size());

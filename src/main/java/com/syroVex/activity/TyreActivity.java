@@ -63,8 +63,7 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
     };
 
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, TyreActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, TyreActivity.class));
 
 
     }
@@ -93,8 +92,7 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
 
         // getDir creates the private "database" directory if it does not exist, and WebView stores
         // geolocation permission data there.
-        String dir = this.getApplicationContext().getDir("database", Context.MODE_PRIVATE).getPath();
-        webSettings.setGeolocationDatabasePath(dir);
+        webSettings.setGeolocationDatabasePath(this.getApplicationContext().getDir("database", Context.MODE_PRIVATE).getPath());
         webSettings.setDomStorageEnabled(true);
         // A WebView keeps only the last chrome client set, so this one is active. It grants
         // location only to the fuel station page's own host, without retaining the grant (third
