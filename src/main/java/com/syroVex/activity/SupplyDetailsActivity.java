@@ -184,7 +184,7 @@ public class SupplyDetailsActivity extends PresenterBaseActivity<ISupplyDetailsV
             note.setText(" 无 ");
         GlideHelper.loadImage(this.bean.getLogoImg(), image);
         name.setText(this.bean.getComShortName());
-        ratingBar.setRating(Integer.parseInt("" + bean.getStar()));
+        ratingBar.setRating(bean.getStar());
     }
 
     @Override
