@@ -170,8 +170,7 @@ public class RechargeActivity extends PresenterBaseActivity<IRechargeView, Recha
         payResultListener = new PayResultListener() {
             @Override
             public void onPaySuccess(int type) {
-                Intent intent = new Intent(RechargeActivity.this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(RechargeActivity.this, MainActivity.class));
                 toast("支付成功");
                 finish();
             }

@@ -81,8 +81,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
                         hideLoading();
                         String decryp = DESUtils.decryp(response);
                         Log.i("vcusdvcuhsdg", "mOnResponse: "+decryp);
-                        XieYiBean xieYiBean = JSONObject.parseObject(decryp, XieYiBean.class);
-                        AppTreatys(xieYiBean);
+                        AppTreatys(JSONObject.parseObject(decryp, XieYiBean.class));
                     }
                 });
     }

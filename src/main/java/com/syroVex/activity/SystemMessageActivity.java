@@ -80,8 +80,7 @@ public class SystemMessageActivity extends PresenterBaseActivity<ISystemMessageV
 
     @Override
     public void successful(int state, String data) {
-        AgreementBean agreementBean = JSONObject.parseObject(data, AgreementBean.class);
-        mWebView.loadUrl(agreementBean.getBind_rule());
+        mWebView.loadUrl(JSONObject.parseObject(data, AgreementBean.class).getBind_rule());
         // Loading the URL in the same view and returning true keeps link taps inside mWebView
         // instead of opening an external browser.
         mWebView.setWebViewClient(new WebViewClient() {

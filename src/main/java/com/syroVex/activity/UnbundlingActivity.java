@@ -104,8 +104,7 @@ public class UnbundlingActivity extends PresenterBaseActivity<IUnbundlingView, U
 
     @Override
     public void successful(int code, String data) {
-        AgreementBean agreementBean = JSONObject.parseObject(data, AgreementBean.class);
-        mWebView.loadUrl(agreementBean.getBind_rule());
+        mWebView.loadUrl(JSONObject.parseObject(data, AgreementBean.class).getBind_rule());
         // Loading the URL in the same view and returning true keeps link taps inside this web
         // view.
         mWebView.setWebViewClient(new WebViewClient() {
