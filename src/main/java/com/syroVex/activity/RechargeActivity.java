@@ -41,7 +41,7 @@ public class RechargeActivity extends PresenterBaseActivity<IRechargeView, Recha
     CheckBox weixin;
     @BindView(R.id.zfb)
     CheckBox zfb;
-    private int rechargeId = -1, rechargeType = 1;//选择充值ID
+    private int rechargeId = -1, rechargeType = PayUtils.WEIXIN_PAY;//选择充值ID
     private String rechargeMoney = "";//充值余额
     private String type;   //充值 提保金
     private PayResultListener payResultListener;
@@ -102,9 +102,9 @@ public class RechargeActivity extends PresenterBaseActivity<IRechargeView, Recha
      */
     @Override
     public void Recharge(String APPPAY) {
-        if (rechargeType == 1) {
+        if (rechargeType == PayUtils.WEIXIN_PAY) {
             WeiXinPayBean weiXinPayBean = JSONObject.parseObject(APPPAY, WeiXinPayBean.class);
-            PayUtils.getInstance(this).pay(1, null, weiXinPayBean);
+            PayUtils.getInstance(this).pay(PayUtils.WEIXIN_PAY, null, weiXinPayBean);
         } else {
             toast("支付宝暂未开通,请选择微信支付");
         }
@@ -115,17 +115,17 @@ public class RechargeActivity extends PresenterBaseActivity<IRechargeView, Recha
     public void getOnClick(View view) {
         switch (view.getId()) {
             case R.id.select_weixin: //微信选择
-                rechargeType = 1;
+                rechargeType = PayUtils.WEIXIN_PAY;
                 weixin.setChecked(true);
                 zfb.setChecked(false);
                 break;
             case R.id.select_zfb: //支付宝选择
-                rechargeType = 2;
+                rechargeType = PayUtils.ALI_PAY;
                 weixin.setChecked(false);
                 zfb.setChecked(true);
                 break;
             case R.id.immediately_recharge: //立即支付
-                if (rechargeType == 1) {
+                if (rechargeType == PayUtils.WEIXIN_PAY) {
                     if (rechargeMoney != "") {
                         presenter.getAddMoney(rechargeMoney, "10", rechargeType);
                     } else {
