@@ -132,7 +132,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     @Override
                     public void onResponse(Object response, int id) {
                         HttpResultGasStationBean resultBean = new HttpResultGasStationBean(response.toString());
-                        if (resultBean.Code == 200) {
+                        if (resultBean.Code == Config.OK) {
                             informationBeanList = JSONArray.parseArray(resultBean.rows_zl, GasStationInformationBean.class);
                             oilPriceBeans = JSONArray.parseArray(resultBean.rows_yj, GasStationOilPriceBean.class);
                             List<GasStationActivityBean> activityBeans = JSONArray.parseArray(resultBean.rows_hd, GasStationActivityBean.class);
