@@ -132,7 +132,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     @Override
                     public void onResponse(Object response, int id) {
                         HttpResultGasStationBean resultBean = new HttpResultGasStationBean(response.toString());
-                        if (resultBean.Code == 200) {
+                        if (resultBean.Code == Config.OK) {
                             informationBeanList = JSONArray.parseArray(resultBean.rows_zl, GasStationInformationBean.class);
                             oilPriceBeans = JSONArray.parseArray(resultBean.rows_yj, GasStationOilPriceBean.class);
                             List<GasStationActivityBean> activityBeans = JSONArray.parseArray(resultBean.rows_hd, GasStationActivityBean.class);
@@ -237,10 +237,9 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     toast("获取地理位置失败，请稍后重试");
                     return;
                 }
-                LngLatUtil lngLatUtil = new LngLatUtil(Double.parseDouble(Config.getLongitude()), Double.parseDouble(Config.getLatitude()));
-                LngLatUtil lngLatUti2 = new LngLatUtil(Double.parseDouble(informationBeanList.get(0).getDt_jing()), Double.parseDouble(informationBeanList.get(0).getDt_wei()));
-                double distance = CalculationDistanceUtil.calculateLineDistance(lngLatUtil, lngLatUti2);
-                if (distance < 20) {
+                LngLatUtil myLngLat = new LngLatUtil(Double.parseDouble(Config.getLongitude()), Double.parseDouble(Config.getLatitude()));
+                LngLatUtil stationLngLat = new LngLatUtil(Double.parseDouble(informationBeanList.get(0).getDt_jing()), Double.parseDouble(informationBeanList.get(0).getDt_wei()));
+                if (CalculationDistanceUtil.calculateLineDistance(myLngLat, stationLngLat) < 20) {
                     CreateOrderActivity.startActivity(PetrolStationDetailsActivity.this, gasStationID);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -53,8 +53,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
     private String  shareWeb;
 
     public static void startActivity(Context context){
-        Intent intent = new Intent(context, SettingActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, SettingActivity.class));
     }
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -82,8 +81,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
                         hideLoading();
                         String decryp = DESUtils.decryp(response);
                         Log.i("vcusdvcuhsdg", "mOnResponse: "+decryp);
-                        XieYiBean xieYiBean = JSONObject.parseObject(decryp, XieYiBean.class);
-                        AppTreatys(xieYiBean);
+                        AppTreatys(JSONObject.parseObject(decryp, XieYiBean.class));
                     }
                 });
     }
@@ -164,8 +162,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
 
     private void setCache() {
         try {
-            String totalCacheSize = DataCleanManager.getTotalCacheSize(this);
-            cache.setText(totalCacheSize);
+            cache.setText(DataCleanManager.getTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,13 +187,13 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
                         String decryp = DESUtils.decryp(response);
                         Log.i("bvuydsucyvd", "mOnResponse: " + decryp);
 
-                        APPBean Bean = JSONObject.parseObject(decryp, APPBean.class);
+                        APPBean appBean = JSONObject.parseObject(decryp, APPBean.class);
                         try {
-                            if (Bean.getVersionCode() > VersionHelper.getVersionCode(SettingActivity.this)) {
+                            if (appBean.getVersionCode() > VersionHelper.getVersionCode(SettingActivity.this)) {
                                 AlertDialog.Builder dialog = new AlertDialog.Builder(SettingActivity.this);
                                 dialog.setTitle("温馨提示");
-                                dialog.setMessage(Bean.getCodeDesc());
-                                dialog.setPositiveButton("确定", (dialogInterface, i) -> upApp(Bean));
+                                dialog.setMessage(appBean.getCodeDesc());
+                                dialog.setPositiveButton("确定", (dialogInterface, i) -> upApp(appBean));
                                 dialog.setNegativeButton("取消", (dialogInterface, i) -> {
                                     dialogInterface.dismiss();
                                 });
@@ -211,7 +208,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
                 });
     }
     //版本下载
-    private void upApp(APPBean Bean){
+    private void upApp(APPBean appBean){
         try {
             DownloadManager.getInstance().release();
         } catch (Exception e) {
@@ -219,7 +216,7 @@ public class SettingActivity extends PresenterBaseActivity<ISettingView, Setting
         }
         manager = DownloadManager.getInstance(this);
         manager.setApkName("driverapp.apk")
-                .setApkUrl(Bean.getAppPath())
+                .setApkUrl(appBean.getAppPath())
                 .setDownloadPath(Environment.getExternalStorageDirectory() + "/AppUpdate")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .download();
