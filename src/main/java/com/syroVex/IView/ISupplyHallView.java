@@ -7,10 +7,10 @@ import com.wrq.library.base.IBaseView;
 import java.util.List;
 
 /**
- * Two list callbacks. Only the region request has its own failure callback with code and message.
+ * Two list callbacks. Only the supply hall list request has its own failure callback with code and message.
  */
 public interface ISupplyHallView extends IBaseView {
     void getSupplyHallList(List<SupplyHallBean> bean);
     void getPlaceDispatchRegion(List<RegionBean> bean);
-    void getPlaceDispatchRegionFail(int code, String msg);
+    void getSupplyHallListFail(int code, String msg);
 }

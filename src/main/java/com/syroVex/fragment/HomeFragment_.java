@@ -537,10 +537,10 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
 
     /**
      * Stops the refresh after a 3000 ms delay and ends load-more, so neither indicator stays
-     * active after a failed region load.
+     * active after a failed supply hall list load.
      */
     @Override
-    public void getPlaceDispatchRegionFail(int code, String msg) {
+    public void getSupplyHallListFail(int code, String msg) {
         refreshLayout.finishRefresh(3000);
         refreshLayout.finishLoadMore();
     }

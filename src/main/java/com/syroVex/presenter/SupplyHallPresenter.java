@@ -75,7 +75,7 @@ public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
                     public void mOnError(String message) {
                         hideLoading();
                         toast(message);
-                        weakReference.get().getPlaceDispatchRegionFail(1, "");
+                        weakReference.get().getSupplyHallListFail(1, "");
 
                     }
 
