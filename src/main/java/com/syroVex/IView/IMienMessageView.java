@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface IMienMessageView extends IBaseView {
     void getSystemInfo(List<MienMessageBean> bean);
-    void evaluationManagementFail(int code, String msg);
+    void getSystemInfoFail(int code, String msg);
 }

@@ -96,7 +96,7 @@ public class MineMessageActivity extends BaseRefreshActivity<MienMessageBean, Mi
     }
 
     @Override
-    public void evaluationManagementFail(int code, String msg) {
+    public void getSystemInfoFail(int code, String msg) {
         handleFailure(adapter,code,msg);
         finishRefreLoad(refreshLayout);
     }

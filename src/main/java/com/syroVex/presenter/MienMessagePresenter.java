@@ -28,7 +28,7 @@ public class MienMessagePresenter extends BasePresenter<IMienMessageView> {
                     public void mOnError(String e) {
                         hideLoading();
                         toast(e);
-                        weakReference.get().evaluationManagementFail(1, "");
+                        weakReference.get().getSystemInfoFail(1, "");
                     }
 
                     @Override
