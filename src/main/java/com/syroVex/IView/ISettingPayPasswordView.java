@@ -6,5 +6,5 @@ import com.syroVex.base.BaseView;
  * Reports the password update result as a raw string.
  */
 public interface ISettingPayPasswordView extends BaseView {
-    void UpdatePatPassword(String bean);
+    void UpdatePayPassword(String bean);
 }

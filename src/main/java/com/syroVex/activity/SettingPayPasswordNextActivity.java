@@ -199,7 +199,7 @@ public class SettingPayPasswordNextActivity extends PresenterBaseActivity<ISetti
     }
 
     @Override
-    public void UpdatePatPassword(String message) {
+    public void UpdatePayPassword(String message) {
         toast(message);
         finish();
     }

@@ -29,7 +29,7 @@ public class SettingPayPasswordPresenter extends BasePresenter<ISettingPayPasswo
                     @Override
                     public void mOnResponse(String response, String s) {
                         hideLoading();
-                        weakReference.get().UpdatePatPassword(s);
+                        weakReference.get().UpdatePayPassword(s);
 
                     }
                 });
