@@ -90,7 +90,7 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
         times = mYear+"-"+mMmonth;
         initRecyclerView();
         // The first load uses type 0 (recharge) and the current month.
-        presenter.getComplaintManagementLists(pageSize,page,times,type);
+        presenter.getBillDetailsList(pageSize,page,times,type);
         presenter.DriverAccountTop(times);
         showLoading();
         // Without a network, the refresh and load-more indicators are ended at once.
@@ -118,17 +118,17 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
         switch (view.getId()) {
             case R.id.collection_water :
                 type = 2;
-                presenter.getComplaintManagementLists(pageSize,page,times,type);
+                presenter.getBillDetailsList(pageSize,page,times,type);
                 presenter.DriverAccountTop(times);
                 break;
             case R.id.payment_water:
                 type = 1;
-                presenter.getComplaintManagementLists(pageSize,page,times,type);
+                presenter.getBillDetailsList(pageSize,page,times,type);
                 presenter.DriverAccountTop(times);
                 break;
             case R.id.recharge_water :
                 type = 0;
-                presenter.getComplaintManagementLists(pageSize,page,times,type);
+                presenter.getBillDetailsList(pageSize,page,times,type);
                 presenter.DriverAccountTop(times);
                 break;
         }
@@ -161,7 +161,7 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
                         recharge_water.setChecked(true);
                         payment_water.setChecked(false);
                         collection_water.setChecked(false);
-                        presenter.getComplaintManagementLists(pageSize,page,times,type);
+                        presenter.getBillDetailsList(pageSize,page,times,type);
                         presenter.DriverAccountTop(times);
                     }
                 });
@@ -172,7 +172,7 @@ public class MineBillActivity extends BaseRefreshActivity<MineBillBean, MineBill
     @Override
     protected void loadData() {
         panduanwang();
-        presenter.getComplaintManagementLists(pageSize,page,times,type);
+        presenter.getBillDetailsList(pageSize,page,times,type);
         presenter.DriverAccountTop(times);
     }
 

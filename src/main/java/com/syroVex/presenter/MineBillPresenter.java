@@ -58,7 +58,7 @@ public class MineBillPresenter extends BasePresenter<IMineBillView> {
 
 
     //账单明细列表
-    public void getComplaintManagementLists( int pageSize,int pageIndex,String dtime,int acType){
+    public void getBillDetailsList( int pageSize,int pageIndex,String dtime,int acType){
         Log.i("sdbcuydvs", "getComplaintManagementLists: csvud");
         OkHttpUtils.post()
                 .url("https://api.freight.example/Home/DriverAccountList")
