@@ -14,7 +14,7 @@ import java.util.List;
 public class InvalidPresenter extends BasePresenter<IInvalidView> {
 
     //作废接口
-    public void getRetiredSingleList(int pageSize, int pageIndex) {
+    public void getInvalidList(int pageSize, int pageIndex) {
         OkHttpUtils.post()
                 .url("https://api.freight.example/Home/DeleteOrderList")
                 .addHeader("DriverID", Config.getUserId())

@@ -31,7 +31,7 @@ public class InvalidFragment extends BaseRefreshFragment<InvalidBean, InvalidPre
 
     @Override
     protected void loadData() {
-        presenter.getRetiredSingleList(pageSize, page);
+        presenter.getInvalidList(pageSize, page);
     }
 
     @Override
