@@ -98,13 +98,13 @@ public class BankListActivity extends PresenterBaseActivity<IBankListView, BankL
                 List<BankListBean> list = adapter.getData();
                 switch (view.getId()) {
                     case R.id.is_default:
-                        presenter.delOrDelault("0", list.get(position).getMybank_id());
+                        presenter.delOrDefault("0", list.get(position).getMybank_id());
                         break;
                     case R.id.iv_delete:
                         new AlertDialog.Builder(BankListActivity.this)
                                 .setTitle("温馨提示")
                                 .setMessage("确定删除该银行卡吗")
-                                .setPositiveButton("确定", (dialog, which) -> presenter.delOrDelault("1", list.get(position).getMybank_id()))
+                                .setPositiveButton("确定", (dialog, which) -> presenter.delOrDefault("1", list.get(position).getMybank_id()))
                                 .setNegativeButton("取消", null)
                                 .create().show();
                         break;

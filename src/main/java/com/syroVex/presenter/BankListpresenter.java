@@ -39,15 +39,15 @@ public class BankListpresenter extends BasePresenter<IBankListView> {
 
     /**
      * 设置默认银行卡 删除银行卡
-     * @param banlId 银行卡id
+     * @param bankId 银行卡id
      */
-    public void delOrDelault(String type, String banlId){
+    public void delOrDefault(String type, String bankId){
 
         OkHttpUtils.post().url("https://api.freight.example/KmzyApi/SetupMoren_DEl_Bank")
                 .addParams("sijiid",Config.getUserId())
                 .addParams("token",Config.getToken())
                 .addParams("type",type)
-                .addParams("bank_id",banlId)
+                .addParams("bank_id",bankId)
                 .build().execute(new MyCallback() {
             @Override
             public void mOnError(String message) {
