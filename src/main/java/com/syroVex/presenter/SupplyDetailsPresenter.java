@@ -29,9 +29,9 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        String data = DESUtils.decryp(error);
+                        String data = DESUtils.decryp(response);
                         Log.i("sdibfgiusdvfuds",data);
                         SupplyDetailsBean supplyDetailsBean = JSONObject.parseObject(data, SupplyDetailsBean.class);
                         weakReference.get().getSupplyDetailsData(supplyDetailsBean);
@@ -58,7 +58,7 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
                         weakReference.get().applyUndertake("");
                     }
@@ -81,8 +81,8 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
-                        String str = DESUtils.decryp(error);
+                    public void mOnResponse(String response, String message) {
+                        String str = DESUtils.decryp(response);
                         Hyxqxieyi transportOrderBean = JSONObject.parseObject(str, Hyxqxieyi.class);
                         weakReference.get().getSubTreatyData(transportOrderBean);
                     }

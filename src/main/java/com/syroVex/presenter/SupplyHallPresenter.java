@@ -45,8 +45,8 @@ public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
-                        String str = DESUtils.decryp(error);
+                    public void mOnResponse(String response, String message) {
+                        String str = DESUtils.decryp(response);
                         Log.d("bdsifvsdyi",str);
                         List<RegionBean> regionBeanList = JSONArray.parseArray(str, RegionBean.class);
                         weakReference.get().getPlaceDispatchRegion(regionBeanList);
@@ -80,8 +80,8 @@ public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
-                        String str = DESUtils.decryp(error);
+                    public void mOnResponse(String response, String message) {
+                        String str = DESUtils.decryp(response);
                         List<SupplyHallBean> appTempList = JSONArray.parseArray(str, SupplyHallBean.class);
                         weakReference.get().getSupplyHallList(appTempList);
 

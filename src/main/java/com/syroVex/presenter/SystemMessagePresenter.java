@@ -21,7 +21,7 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
                         weakReference.get().SystemMessage(message);
                     }

@@ -28,9 +28,9 @@ public class TransportProtocolListpresenter extends BasePresenter<ITransportProt
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        List<TransportProtocolListBean> supplierBeansList5 = JSONArray.parseArray(error, TransportProtocolListBean.class);
+                        List<TransportProtocolListBean> supplierBeansList5 = JSONArray.parseArray(response, TransportProtocolListBean.class);
                         weakReference.get().getTransportProtocolList(supplierBeansList5);
                     }
                 });

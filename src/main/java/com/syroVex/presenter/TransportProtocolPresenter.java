@@ -23,9 +23,9 @@ public class TransportProtocolPresenter extends BasePresenter<ITransportProtocol
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        TransportProtocolBean transportProtocolBean = JSONObject.parseObject(error, TransportProtocolBean.class);
+                        TransportProtocolBean transportProtocolBean = JSONObject.parseObject(response, TransportProtocolBean.class);
                         weakReference.get().getTransportProtocol(transportProtocolBean);
                     }
                 });
@@ -45,9 +45,9 @@ public class TransportProtocolPresenter extends BasePresenter<ITransportProtocol
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        weakReference.get().getSubmit(error);
+                        weakReference.get().getSubmit(response);
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class UnbundlingPresenter extends BasePresenter<IUnbundlingView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
                         weakReference.get().cancelUnbund(message);
                     }
@@ -43,9 +43,9 @@ public class UnbundlingPresenter extends BasePresenter<IUnbundlingView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        GuanlianBean guanlianBean = JSONObject.parseObject(error, GuanlianBean.class);
+                        GuanlianBean guanlianBean = JSONObject.parseObject(response, GuanlianBean.class);
                         weakReference.get().UnbundInformation(guanlianBean);
                     }
                 });

@@ -28,9 +28,9 @@ public class ViewDriverIdentificationPresenter extends BasePresenter<IViewDriver
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        String data = DESUtils.decryp(error);
+                        String data = DESUtils.decryp(response);
                         Log.i("sdibfgiusdvfuds", "driver identification received");
                         ViewDriverIdentificationBean viewDriverIdentificationBean= JSONObject.parseObject(data, ViewDriverIdentificationBean.class);
                         weakReference.get().getViewDriverIdentification(viewDriverIdentificationBean);

@@ -31,9 +31,9 @@ public class WaitEvaluationPresenter extends BasePresenter<IWaitEvaluationView> 
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        String str = DESUtils.decryp(error);
+                        String str = DESUtils.decryp(response);
                         Log.i("hufvvudvug",str);
                         List<WaitEvaluationBean> waitEvaluationBeanList = JSONArray.parseArray(str, WaitEvaluationBean.class);
                         weakReference.get().getEvaluationManagementList(waitEvaluationBeanList);

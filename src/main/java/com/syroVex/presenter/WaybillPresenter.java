@@ -37,9 +37,9 @@ public class WaybillPresenter extends BasePresenter<IWaybillView> {
 
                     }
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        String str = DESUtils.decryp(error);
+                        String str = DESUtils.decryp(response);
                         Log.i("zhangdd",str);
                         List<WaybillBean> waybillBeanList = JSONArray.parseArray(str, WaybillBean.class);
                         weakReference.get().getWaybill(waybillBeanList);
@@ -74,7 +74,7 @@ public class WaybillPresenter extends BasePresenter<IWaybillView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
                         weakReference.get().beganTransport("");
                     }
