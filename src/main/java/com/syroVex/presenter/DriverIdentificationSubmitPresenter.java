@@ -10,12 +10,12 @@ import java.io.File;
 
 public class DriverIdentificationSubmitPresenter extends BasePresenter<IDriverIdentificationSubmitView> {
 
-    public void driverIdentificationSubmit(String name, String nnumbere, String headImg, String nnumberImg,
+    public void driverIdentificationSubmit(String name, String idCardNum, String headImg, String idCardImg,
                                            String dlicImg, String dxlicImg, String doperImg, String dopernum, String carnum, String clId,
                                            String cmId, String carcolor, String idenBookfile) {
 
         File headImgs = new File(headImg);
-        File nnumberImgs = new File(nnumberImg);
+        File idCardImgs = new File(idCardImg);
         File dlicImgs = new File(dlicImg);
         File dxlicImgs = new File(dxlicImg);
         File idenBookfiles = new File(idenBookfile);
@@ -26,9 +26,9 @@ public class DriverIdentificationSubmitPresenter extends BasePresenter<IDriverId
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("dName", name)
-                .addParams("dnum", nnumbere)
+                .addParams("dnum", idCardNum)
                 .addFile("headImg", headImgs.getName(), headImgs)
-                .addFile("dnumImg", nnumberImgs.getName(), nnumberImgs)
+                .addFile("dnumImg", idCardImgs.getName(), idCardImgs)
                 .addFile("dlicImg", dlicImgs.getName(), dlicImgs)
                 .addFile("dxlicImg", dxlicImgs.getName(), dxlicImgs)
                 .addFile("doperImg", doperImgs.getName(), doperImgs)

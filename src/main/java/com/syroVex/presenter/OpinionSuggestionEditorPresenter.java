@@ -7,14 +7,14 @@ import com.wrq.library.base.BasePresenter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 public class OpinionSuggestionEditorPresenter extends BasePresenter<IOpinionSuggestionEditorView> {
-    public void submit(String contentt){
+    public void submit(String content){
 
         OkHttpUtils.post()
                 .url("https://api.freight.example/Home/FeedBackAdd")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("drivMobile", Config.getDrivMobile())
-                .addParams("descr", contentt)
+                .addParams("descr", content)
                 .build()
                 .execute(new MyCallback() {
                     @Override

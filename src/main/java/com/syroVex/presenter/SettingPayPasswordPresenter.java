@@ -10,13 +10,13 @@ public class SettingPayPasswordPresenter extends BasePresenter<ISettingPayPasswo
 
 
     //修改支付密码
-    public void UpdateZhifuPwd(String phone,String five,String password){
+    public void UpdateZhifuPwd(String phone,String code,String password){
         OkHttpUtils.post()
                 .url("https://api.freight.example/UserLogin/UpdateZhifuPwd")
                 .addParams("sijiid", Config.getUserId())  ///sijiid是用户id
                 .addParams("token", Config.getToken())        ///token是登录后获取的口令
                 .addParams("mobile", phone)
-                .addParams("code", five)
+                .addParams("code", code)
                 .addParams("newpwd", password)
                 .build()
                 .execute(new MyCallback() {

@@ -13,11 +13,11 @@ import com.syroVex.util.DESUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
-    public void getSupplyDetailsData(String dataStr) {
+    public void getSupplyDetailsData(String cargoId) {
         OkHttpUtils.post().url("https://api.freight.example/Home/CargoDetails")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
-                .addParams("cargoId", dataStr)
+                .addParams("cargoId", cargoId)
                 .addParams("longitude", Config.getLongitude())
                 .addParams("latitude", Config.getLatitude())
                 .build()
@@ -39,12 +39,12 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
                 });
     }
 
-    public void applyUndertake(String subOrderId, String sunNum, int runNum) {
+    public void applyUndertake(String subOrderId, String subNum, int runNum) {
         OkHttpUtils.post().url("https://api.freight.example/Home/ApplyForCargo")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", subOrderId)
-                .addParams("subNum", sunNum)
+                .addParams("subNum", subNum)
                 .addParams("runNum", runNum + "")
                 .addParams("longitude", Config.getLongitude())
                 .addParams("latitude", Config.getLatitude())

@@ -29,13 +29,13 @@ public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
     private int citys = 0;
     private int areas = 0;
 
-    public void getRegion(final int id, final int bool) {
+    public void getRegion(final int id, final int type) {
         Log.i("xvgsavx",Config.getUserId()+"---");
         OkHttpUtils.post().url("https://api.freight.example/Home/AreaList")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("parentId", id + "")
-                .addParams("type", bool + "")
+                .addParams("type", type + "")
                 .build()
                 .execute(new MyCallback() {
                     @Override
@@ -55,7 +55,7 @@ public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
                 });
     }
 
-    public void getSupplyGoods(int pageIndex, int upId, int downId, int clId, int cmId, String cargoName )
+    public void getSupplyGoods(int pageIndex, int upId, int downId, int clId, int cmId, String shipmentDate )
     {
 
 
@@ -68,7 +68,7 @@ public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
                 .addParams("downId", downId + "")
                 .addParams("clId", clId + "")
                 .addParams("cmId", cmId + "")
-                .addParams("dtime", cargoName)
+                .addParams("dtime", shipmentDate)
                 .build()
                 .execute(new MyCallback() {
                     @Override
@@ -82,8 +82,8 @@ public class SupplyHallPresenter extends BasePresenter<ISupplyHallView> {
                     @Override
                     public void mOnResponse(String response, String message) {
                         String str = DESUtils.decryp(response);
-                        List<SupplyHallBean> appTempList = JSONArray.parseArray(str, SupplyHallBean.class);
-                        weakReference.get().getSupplyHallList(appTempList);
+                        List<SupplyHallBean> supplyHallBeans = JSONArray.parseArray(str, SupplyHallBean.class);
+                        weakReference.get().getSupplyHallList(supplyHallBeans);
 
                     }
                 });

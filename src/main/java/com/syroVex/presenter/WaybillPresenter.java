@@ -48,9 +48,9 @@ public class WaybillPresenter extends BasePresenter<IWaybillView> {
                 });
     }
     //确认开始运输
-    public void getBeganTransport( String i, String j,String k, List<String> filePath) {
-        huo_ids = Integer.parseInt(i);
-        zls = Integer.parseInt(j);
+    public void getBeganTransport( String subOrderId, String wvType,String wv, List<String> filePath) {
+        huo_ids = Integer.parseInt(subOrderId);
+        zls = Integer.parseInt(wvType);
         if (filePath.size() != 0) {
             for (int r = 0; r < filePath.size(); r++) {
                 String img_pathimg = filePath.get(r);
@@ -61,7 +61,7 @@ public class WaybillPresenter extends BasePresenter<IWaybillView> {
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", huo_ids + "")
-                .addParams("wv", k)
+                .addParams("wv", wv)
                 .addParams("wvType", zls + "")
                 .addFile("upimg", file.getName(), file)
                 .build()
