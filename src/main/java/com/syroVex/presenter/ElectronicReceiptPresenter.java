@@ -20,8 +20,8 @@ public class ElectronicReceiptPresenter extends BasePresenter<IElectronicReceipt
 
         // 只上传列表中最后一张图片
         for (int i = 0; i < mLocalPathList.size(); i++) {
-            String type = mLocalPathList.get(i);
-            file = new File(type);
+            String path = mLocalPathList.get(i);
+            file = new File(path);
             Log.i("cdwdu8asgc8yfdwy8c", mLocalPathList + "-----" + Config.getLatitudeAndLongitudeId());
         }
 

@@ -14,16 +14,16 @@ public class EvaluationDriverPresenter extends BasePresenter<IEvaluationDriverVI
     //司机评价接口
     public void evaluationDriver(String star, String descr, String subOrderId, int cgrId) {
 
-        int subOrderId3 = Integer.parseInt(subOrderId);
-        int star3 = Integer.parseInt(star);
+        int orderId = Integer.parseInt(subOrderId);
+        int stars = Integer.parseInt(star);
 
         OkHttpUtils.post()
                 .url("https://api.logistics.example/Home/EvaluateAdd")
 
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
-                .addParams("subOrderId", subOrderId3 + "")
-                .addParams("star", star3 + "")
+                .addParams("subOrderId", orderId + "")
+                .addParams("star", stars + "")
                 .addParams("cgrId", cgrId + "")
                 .addParams("descr", descr + "")
                 .build()
@@ -46,12 +46,12 @@ public class EvaluationDriverPresenter extends BasePresenter<IEvaluationDriverVI
 
     //订单详情
     public void orderInformation(String subOrderId) {
-        int subOrderId3 = Integer.parseInt(subOrderId);
+        int orderId = Integer.parseInt(subOrderId);
         OkHttpUtils.post()
                 .url("https://api.logistics.example/Home/EvaluateTop")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
-                .addParams("subOrderId", subOrderId3 + "")
+                .addParams("subOrderId", orderId + "")
                 .build()
                 .execute(new MyCallback() {
                     @Override

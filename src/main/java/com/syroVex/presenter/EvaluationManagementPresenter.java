@@ -67,8 +67,8 @@ public class EvaluationManagementPresenter extends BasePresenter<IEvaluationMana
                     public void mOnResponse(String response, String id) {
                         hideLoading();
                         String s = DESUtils.decryp(response);
-                        EvaluationRateBean evaluationManagementBean = JSONObject.parseObject(s, EvaluationRateBean.class);
-                        weakReference.get().getEvaluationRate(evaluationManagementBean);
+                        EvaluationRateBean evaluationRateBean = JSONObject.parseObject(s, EvaluationRateBean.class);
+                        weakReference.get().getEvaluationRate(evaluationRateBean);
                     }
                 });
     }

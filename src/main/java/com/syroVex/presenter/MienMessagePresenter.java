@@ -38,8 +38,8 @@ public class MienMessagePresenter extends BasePresenter<IMienMessageView> {
                         String s = DESUtils.decryp(response);
 
 
-                        List<MienMessageBean> evaluationManagementBean = JSONArray.parseArray(s, MienMessageBean.class);
-                        weakReference.get().getSystemInfo(evaluationManagementBean);
+                        List<MienMessageBean> mienMessageBeans = JSONArray.parseArray(s, MienMessageBean.class);
+                        weakReference.get().getSystemInfo(mienMessageBeans);
 
                     }
                 });

@@ -33,8 +33,8 @@ public class RechargePresenter extends BasePresenter<IRechargeView> {
                     @Override
                     public void mOnResponse(String response, String s) {
                         hideLoading();
-                       List<RechargeSelectBean> messageBeanList = JSONArray.parseArray(DESUtils.decryp(response), RechargeSelectBean.class);
-                        weakReference.get().RechargeList(messageBeanList);
+                       List<RechargeSelectBean> rechargeSelectBeans = JSONArray.parseArray(DESUtils.decryp(response), RechargeSelectBean.class);
+                        weakReference.get().RechargeList(rechargeSelectBeans);
 
                     }
                 });

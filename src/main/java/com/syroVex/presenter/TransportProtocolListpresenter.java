@@ -30,8 +30,8 @@ public class TransportProtocolListpresenter extends BasePresenter<ITransportProt
                     @Override
                     public void mOnResponse(String response, String message) {
                         hideLoading();
-                        List<TransportProtocolListBean> supplierBeansList5 = JSONArray.parseArray(response, TransportProtocolListBean.class);
-                        weakReference.get().getTransportProtocolList(supplierBeansList5);
+                        List<TransportProtocolListBean> transportProtocolListBeans = JSONArray.parseArray(response, TransportProtocolListBean.class);
+                        weakReference.get().getTransportProtocolList(transportProtocolListBeans);
                     }
                 });
     }
