@@ -9,6 +9,6 @@ import java.util.List;
  * Delivers both a plain result string and a parsed bank list.
  */
 public interface IBankListView extends BaseView {
-    void isSuccessful(String is);
+    void isSuccessful(String msg);
     void getBankList(List<BankListBean> bean);
 }

@@ -72,9 +72,9 @@ public class ElectronicReceiptPresenter extends BasePresenter<IElectronicReceipt
                     }
 
                     @Override
-                    public void mOnResponse(String response, String id) {
+                    public void mOnResponse(String response, String msg) {
                         hideLoading();
-                        weakReference.get().transportComplete(id);
+                        weakReference.get().transportComplete(msg);
                     }
                 });
 

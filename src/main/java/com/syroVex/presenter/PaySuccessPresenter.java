@@ -57,9 +57,9 @@ public class PaySuccessPresenter extends BasePresenter<IPaySuccessView>{
                     }
 
                     @Override
-                    public void mOnResponse(String response, String s) {
+                    public void mOnResponse(String response, String msg) {
                         hideLoading();
-                        weakReference.get().evaluation(s);
+                        weakReference.get().evaluation(msg);
 
                     }
                 });

@@ -27,9 +27,9 @@ public class PetrolStationDetailsPresenter extends BasePresenter<IPetrolStationD
                     }
 
                     @Override
-                    public void mOnResponse(String response, String s) {
+                    public void mOnResponse(String response, String msg) {
                         hideLoading();
-                        weakReference.get().collection(s);
+                        weakReference.get().collection(msg);
 
                     }
                 });

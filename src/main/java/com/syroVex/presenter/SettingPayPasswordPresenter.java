@@ -27,9 +27,9 @@ public class SettingPayPasswordPresenter extends BasePresenter<ISettingPayPasswo
                     }
 
                     @Override
-                    public void mOnResponse(String response, String s) {
+                    public void mOnResponse(String response, String msg) {
                         hideLoading();
-                        weakReference.get().UpdatePayPassword(s);
+                        weakReference.get().UpdatePayPassword(msg);
 
                     }
                 });
