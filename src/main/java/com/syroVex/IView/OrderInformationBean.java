@@ -6,8 +6,7 @@ package com.syroVex.IView;
 public class OrderInformationBean {
 
     /**
-     * Each setter and getter reads or writes the field of the same name. Keep these pairs matched
-     * when renaming.
+     * Each setter and getter reads or writes the field of the same name.
      */
     public void setDownProvName(String value){
         this.DownProvName=value;
