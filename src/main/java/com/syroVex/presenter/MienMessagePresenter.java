@@ -28,7 +28,7 @@ public class MienMessagePresenter extends BasePresenter<IMienMessageView> {
                     public void mOnError(String e) {
                         hideLoading();
                         toast(e);
-                        weakReference.get().evaluationManagementFail(1, "");
+                        weakReference.get().getSystemInfoFail(1, "");
                     }
 
                     @Override
@@ -38,8 +38,8 @@ public class MienMessagePresenter extends BasePresenter<IMienMessageView> {
                         String s = DESUtils.decryp(response);
 
 
-                        List<MienMessageBean> evaluationManagementBean = JSONArray.parseArray(s, MienMessageBean.class);
-                        weakReference.get().getSystemInfo(evaluationManagementBean);
+                        List<MienMessageBean> mienMessageBeans = JSONArray.parseArray(s, MienMessageBean.class);
+                        weakReference.get().getSystemInfo(mienMessageBeans);
 
                     }
                 });

@@ -13,11 +13,11 @@ import com.syroVex.util.DESUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
-    public void getSupplyDetailsData(String dataStr) {
+    public void getSupplyDetailsData(String cargoId) {
         OkHttpUtils.post().url("https://api.freight.example/Home/CargoDetails")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
-                .addParams("cargoId", dataStr)
+                .addParams("cargoId", cargoId)
                 .addParams("longitude", Config.getLongitude())
                 .addParams("latitude", Config.getLatitude())
                 .build()
@@ -29,9 +29,9 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        String data = DESUtils.decryp(error);
+                        String data = DESUtils.decryp(response);
                         Log.i("sdibfgiusdvfuds",data);
                         SupplyDetailsBean supplyDetailsBean = JSONObject.parseObject(data, SupplyDetailsBean.class);
                         weakReference.get().getSupplyDetailsData(supplyDetailsBean);
@@ -39,12 +39,12 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
                 });
     }
 
-    public void applyUndertake(String subOrderId, String sunNum, int runNum) {
+    public void applyUndertake(String subOrderId, String subNum, int runNum) {
         OkHttpUtils.post().url("https://api.freight.example/Home/ApplyForCargo")
                 .addHeader("DriverID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("subOrderId", subOrderId)
-                .addParams("subNum", sunNum)
+                .addParams("subNum", subNum)
                 .addParams("runNum", runNum + "")
                 .addParams("longitude", Config.getLongitude())
                 .addParams("latitude", Config.getLatitude())
@@ -58,7 +58,7 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
                         weakReference.get().applyUndertake("");
                     }
@@ -81,8 +81,8 @@ public class SupplyDetailsPresenter extends BasePresenter<ISupplyDetailsView> {
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
-                        String str = DESUtils.decryp(error);
+                    public void mOnResponse(String response, String message) {
+                        String str = DESUtils.decryp(response);
                         Hyxqxieyi transportOrderBean = JSONObject.parseObject(str, Hyxqxieyi.class);
                         weakReference.get().getSubTreatyData(transportOrderBean);
                     }

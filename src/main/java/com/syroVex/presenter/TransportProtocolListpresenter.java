@@ -28,10 +28,10 @@ public class TransportProtocolListpresenter extends BasePresenter<ITransportProt
                     }
 
                     @Override
-                    public void mOnResponse(String error, String message) {
+                    public void mOnResponse(String response, String message) {
                         hideLoading();
-                        List<TransportProtocolListBean> supplierBeansList5 = JSONArray.parseArray(error, TransportProtocolListBean.class);
-                        weakReference.get().getTransportProtocolList(supplierBeansList5);
+                        List<TransportProtocolListBean> transportProtocolListBeans = JSONArray.parseArray(response, TransportProtocolListBean.class);
+                        weakReference.get().getTransportProtocolList(transportProtocolListBeans);
                     }
                 });
     }
