@@ -160,7 +160,7 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
     private AlertDialog dialogAddress;
 
     private TextView select_address ,chongzhi;
-    private String namesss;
+    private String regionName;
 
     public static HomeFragment_ newInstance() {
         HomeFragment_ fragment = new HomeFragment_();
@@ -463,8 +463,8 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
      */
     private void addressSelectListener ( BaseQuickAdapter adapter , View view , int position){
         List<RegionBean> data = adapter.getData();
-        Map<String, String> placeDispatchmMap = new HashMap<>();
-        namesss = (((RegionBean) data.get(position)).getName());
+        Map<String, String> placeDispatchMap = new HashMap<>();
+        regionName = (((RegionBean) data.get(position)).getName());
 
 
         String value;
@@ -480,7 +480,7 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
                     dialogAddress.dismiss();
                 } else if (fhtype <= 3) {
                     presenter.getRegion(fhid , fhtype);
-                    select_address.setText("\u9009\u62e9\uff1a"+namesss);
+                    select_address.setText("\u9009\u62e9\uff1a"+regionName);
                 } else {
                     return;
                 }
@@ -496,7 +496,7 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
                     dialogAddress.dismiss();
                 } else if (shtype <= 3) {
                     presenter.getRegion(shid , shtype);
-                    select_address.setText("\u9009\u62e9\uff1a"+namesss);
+                    select_address.setText("\u9009\u62e9\uff1a"+regionName);
                 } else {
                     return;
                 }
@@ -556,11 +556,11 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
      * page 1.
      */
     @Override
-    public void getSupplyGoods(int mCarLength, int mCarModel, String mShipmentData) {
+    public void getSupplyGoods(int mCarLength, int mCarModel, String mShipmentDate) {
         page = 1;
         carLength = mCarLength;
         carModel = mCarModel;
-        shipmentDate = mShipmentData;
+        shipmentDate = mShipmentDate;
 
         car_model.setChecked(false);
         presenter.getSupplyGoods(page, fhid, shid, carLength, carModel, shipmentDate);
