@@ -163,9 +163,7 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
     private String regionName;
 
     public static HomeFragment_ newInstance() {
-        HomeFragment_ fragment = new HomeFragment_();
-
-        return fragment;
+        return new HomeFragment_();
     }
     /**
      * With no connection the refresh and load-more indicators are stopped first, but the request
@@ -464,16 +462,16 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
     private void addressSelectListener ( BaseQuickAdapter adapter , View view , int position){
         List<RegionBean> data = adapter.getData();
         Map<String, String> placeDispatchMap = new HashMap<>();
-        regionName = (((RegionBean) data.get(position)).getName());
+        regionName = data.get(position).getName();
 
 
         String value;
         if (fhsh==0){
-            fhtype = (((RegionBean) data.get(position)).getLevelType());
-            fhid = ((RegionBean) data.get(position)).getId();
+            fhtype = data.get(position).getLevelType();
+            fhid = data.get(position).getId();
                 if (fhtype == 3) {
                     showLoading();
-                    value = ((RegionBean) data.get(position)).getName();
+                    value = data.get(position).getName();
                     place_dispatch.setText(value);
                     page = 1;
                     presenter.getSupplyGoods(page, fhid, shid, carLength, carModel, shipmentDate);
@@ -485,11 +483,11 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
                     return;
                 }
             }else {
-            shtype = (((RegionBean) data.get(position)).getLevelType());
-            shid = ((RegionBean) data.get(position)).getId();
+            shtype = data.get(position).getLevelType();
+            shid = data.get(position).getId();
                 if (shtype == 3) {
                     showLoading();
-                    value = ((RegionBean) data.get(position)).getName();
+                    value = data.get(position).getName();
                     destination.setText(value);
                     page = 1;
                     presenter.getSupplyGoods(page, fhid, shid, carLength, carModel, shipmentDate);
