@@ -209,8 +209,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
                         // On any Code other than 200, the list, its visibility and the empty-state
                         // text stay as they were.
                         if (bean.Code == 200) {
-                            int total = bean.total;
-                            if (total != 0) {
+                            if (bean.total != 0) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 zanwu.setVisibility(View.GONE);
                                 List<RefuelBean> data = JSONArray.parseArray(bean.rows, RefuelBean.class);
