@@ -256,15 +256,15 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
         margin_decimal.setText(".00");
         // With a value of 12.5 this gives "￥12.5", so integer shows "￥12" and decimal shows ".5".
         // The currency sign ends up in the integer part.
-        String power_integer = "￥" + this.userBean.getResidueMoney();
-        String margin_integer = "￥" + this.userBean.getDeposit();
-        if (!power_integer.equals("￥0.0")) {
-            integer.setText(power_integer.substring(0, power_integer.indexOf(".")));
-            decimal.setText(power_integer.substring(power_integer.indexOf(".")));
+        String balance = "￥" + this.userBean.getResidueMoney();
+        String margin = "￥" + this.userBean.getDeposit();
+        if (!balance.equals("￥0.0")) {
+            integer.setText(balance.substring(0, balance.indexOf(".")));
+            decimal.setText(balance.substring(balance.indexOf(".")));
         }
-        if (!margin_integer.equals("￥0.0")) {
-            this.margin_integer.setText(margin_integer.substring(0, margin_integer.indexOf(".")));
-            margin_decimal.setText(margin_integer.substring(margin_integer.indexOf(".")));
+        if (!margin.equals("￥0.0")) {
+            this.margin_integer.setText(margin.substring(0, margin.indexOf(".")));
+            margin_decimal.setText(margin.substring(margin.indexOf(".")));
         }
         finishRefreLoad(refreshLayout);
         // The feature grid is requested only after the user loads, and the unread count is passed
