@@ -75,7 +75,7 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
      * These are sent as request parameters. All start empty except the range, which starts at
      * "100".
      */
-    private String placeDispatch = "100",           // 范围
+    private String range = "100",           // 范围
             oilSelect = "",                        // 油品
             priorityDistance = "",                 // 优先距离
             oilCompanies = "";                   // 所属油公司
@@ -195,9 +195,9 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
         if (dialogScreen == null) {
             dialogScreen = new AlertDialog.Builder(mActivity, R.style.SupplyHallDialog).create();
             //将dialog转换成view
-            View supplyDialog = LayoutInflater.from(mActivity).inflate(R.layout.dialog_refuel_screening, null, false);
-            View view_holder = supplyDialog.findViewById(R.id.view_holder);      //占位
-            RecyclerView recyclerView = supplyDialog.findViewById(R.id.recyclerView);
+            View screeningView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_refuel_screening, null, false);
+            View view_holder = screeningView.findViewById(R.id.view_holder);      //占位
+            RecyclerView recyclerView = screeningView.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
             distanceScreeningAdapter = new RefuelScreeningAdapter();
             distanceScreeningAdapter.setOnItemClickListener(this);
@@ -205,14 +205,14 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
 
             view_holder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayHelper.dip2px(70)));
             // A tap anywhere on the dialog's root view closes it.
-            supplyDialog.setOnClickListener(v -> dialogScreen.dismiss());
+            screeningView.setOnClickListener(v -> dialogScreen.dismiss());
 
             Window dialogWindow = dialogScreen.getWindow();                   // 获得window
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();     // 获得window的属性
             lp.gravity = Gravity.TOP;                                   // 设置在顶部
             dialogWindow.setAttributes(lp);
 
-            dialogScreen.setView(supplyDialog);
+            dialogScreen.setView(screeningView);
         }
         // Set on every open. Dismissing, including the dismiss after an item pick, unchecks all
         // four filter buttons.
@@ -283,7 +283,7 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
         List<RefuelScreeningBean> list = adapter.getData();
         page = 1;
         if (type == 0) {
-            placeDispatch = list.get(position).getValue();
+            range = list.get(position).getValue();
             place_dispatch.setText(list.get(position).getName());
         } else if (type == 1) {
             oilSelect = list.get(position).getValue();
@@ -318,7 +318,7 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
                 .url("https://api.fuel-service.example/KmjyApi/GetJiayouzhanList")
                 .addParams("pageSize", "15")
                 .addParams("currPage", page + "")
-                .addParams("fanwei", placeDispatch)     //默认100
+                .addParams("fanwei", range)     //默认100
                 .addParams("youpin_id", oilSelect)
                 .addParams("zk_sort", priorityDistance)
                 .addParams("sygs_id", oilCompanies)  // 油公司id
@@ -339,11 +339,11 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
                             if (bean.total != 0) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 zanwu.setVisibility(View.GONE);
-                                List<RefuelBean> list1 = JSONArray.parseArray(bean.rows, RefuelBean.class);
+                                List<RefuelBean> stations = JSONArray.parseArray(bean.rows, RefuelBean.class);
                                 // Page 1 replaces the rows and later pages append to them. The
                                 // adapter is always handed this same list instance.
                                 if (page == 1) list.clear();
-                                list.addAll(list1);
+                                list.addAll(stations);
                                 adapter.setNewData(list);
                             } else {
                                 recyclerView.setVisibility(View.GONE);
