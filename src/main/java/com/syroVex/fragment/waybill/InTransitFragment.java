@@ -162,7 +162,7 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
         if (view.getId() == R.id.check_route_tv) {
             if (GpsUtil.isOPen(getActivity()) == false) {
                 new AlertDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("开启手机定位,可以更加精确的为你提供定位导航服务")
-                        .setPositiveButton("去开启", (dialog, which) -> tioahzuan()).setNegativeButton("取消", null).create().show();
+                        .setPositiveButton("去开启", (dialog, which) -> openLocationSettings()).setNegativeButton("取消", null).create().show();
             } else {
                 List<WaybillBean> list2 = adapter.getData();
                 LatLng bb = new LatLng(Double.parseDouble(Config.getLatitude()), Double.parseDouble(Config.getLongitude()));
@@ -175,7 +175,7 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
         }
     }
 
-    private void tioahzuan() {
+    private void openLocationSettings() {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(intent, 0);
     }

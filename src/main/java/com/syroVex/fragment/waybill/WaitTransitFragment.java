@@ -189,7 +189,7 @@ public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, Waybil
             // tap the button again.
             if(!GpsUtil.isOPen(getActivity())){
                 new AlertDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("开启手机定位,可以更加精确的为你提供定位导航服务").setPositiveButton("去开启", (dialog, which) -> {
-                    tioahzuan();
+                    openLocationSettings();
                 }).setNegativeButton("取消", null).create().show();
             }else{
                 final List<WaybillBean> datas1 = adapter.getData();
@@ -206,7 +206,7 @@ public class WaitTransitFragment extends BaseRefreshFragment<WaybillBean, Waybil
         }
 
     }
-    private void tioahzuan() {
+    private void openLocationSettings() {
         // 打开系统定位设置
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // Request code 0.
