@@ -165,10 +165,10 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
                         .setPositiveButton("去开启", (dialog, which) -> openLocationSettings()).setNegativeButton("取消", null).create().show();
             } else {
                 List<WaybillBean> list2 = adapter.getData();
-                LatLng bb = new LatLng(Double.parseDouble(Config.getLatitude()), Double.parseDouble(Config.getLongitude()));
-                LatLng cc = new LatLng(list2.get(position).getCotyLatitude(), list2.get(position).getCotyLongitude());
-                AmapNaviParams params = new AmapNaviParams(new Poi("我的位置", bb, ""), null,
-                        new Poi(list2.get(position).getUpDescAddress(), cc, ""), AmapNaviType.DRIVER);
+                LatLng startPoint = new LatLng(Double.parseDouble(Config.getLatitude()), Double.parseDouble(Config.getLongitude()));
+                LatLng endPoint = new LatLng(list2.get(position).getCotyLatitude(), list2.get(position).getCotyLongitude());
+                AmapNaviParams params = new AmapNaviParams(new Poi("我的位置", startPoint, ""), null,
+                        new Poi(list2.get(position).getUpDescAddress(), endPoint, ""), AmapNaviType.DRIVER);
                 params.setUseInnerVoice(true);
                 AmapNaviPage.getInstance().showRouteActivity(getActivity(), params, null);
             }
