@@ -50,7 +50,7 @@ public class THomeFrgment extends BaseRefreshFragment<WaybillBean, WaybillPresen
     }
 
     @Override
-    public void beganTransport(String messsage) {
+    public void beganTransport(String message) {
 
     }
 

@@ -50,7 +50,7 @@ public class TorderFrgment extends BaseRefreshFragment<WaybillBean, WaybillPrese
     }
 
     @Override
-    public void beganTransport(String messsage) {
+    public void beganTransport(String message) {
 
     }
 
