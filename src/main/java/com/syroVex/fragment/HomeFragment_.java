@@ -160,12 +160,10 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
     private AlertDialog dialogAddress;
 
     private TextView select_address ,chongzhi;
-    private String namesss;
+    private String regionName;
 
     public static HomeFragment_ newInstance() {
-        HomeFragment_ fragment = new HomeFragment_();
-
-        return fragment;
+        return new HomeFragment_();
     }
     /**
      * With no connection the refresh and load-more indicators are stopped first, but the request
@@ -463,40 +461,40 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
      */
     private void addressSelectListener ( BaseQuickAdapter adapter , View view , int position){
         List<RegionBean> data = adapter.getData();
-        Map<String, String> placeDispatchmMap = new HashMap<>();
-        namesss = (((RegionBean) data.get(position)).getName());
+        Map<String, String> placeDispatchMap = new HashMap<>();
+        regionName = data.get(position).getName();
 
 
         String value;
         if (fhsh==0){
-            fhtype = (((RegionBean) data.get(position)).getLevelType());
-            fhid = ((RegionBean) data.get(position)).getId();
+            fhtype = data.get(position).getLevelType();
+            fhid = data.get(position).getId();
                 if (fhtype == 3) {
                     showLoading();
-                    value = ((RegionBean) data.get(position)).getName();
+                    value = data.get(position).getName();
                     place_dispatch.setText(value);
                     page = 1;
                     presenter.getSupplyGoods(page, fhid, shid, carLength, carModel, shipmentDate);
                     dialogAddress.dismiss();
                 } else if (fhtype <= 3) {
                     presenter.getRegion(fhid , fhtype);
-                    select_address.setText("\u9009\u62e9\uff1a"+namesss);
+                    select_address.setText("\u9009\u62e9\uff1a"+regionName);
                 } else {
                     return;
                 }
             }else {
-            shtype = (((RegionBean) data.get(position)).getLevelType());
-            shid = ((RegionBean) data.get(position)).getId();
+            shtype = data.get(position).getLevelType();
+            shid = data.get(position).getId();
                 if (shtype == 3) {
                     showLoading();
-                    value = ((RegionBean) data.get(position)).getName();
+                    value = data.get(position).getName();
                     destination.setText(value);
                     page = 1;
                     presenter.getSupplyGoods(page, fhid, shid, carLength, carModel, shipmentDate);
                     dialogAddress.dismiss();
                 } else if (shtype <= 3) {
                     presenter.getRegion(shid , shtype);
-                    select_address.setText("\u9009\u62e9\uff1a"+namesss);
+                    select_address.setText("\u9009\u62e9\uff1a"+regionName);
                 } else {
                     return;
                 }
@@ -556,11 +554,11 @@ public class HomeFragment_ extends BaseRefreshFragment<SupplyHallBean, SupplyHal
      * page 1.
      */
     @Override
-    public void getSupplyGoods(int mCarLength, int mCarModel, String mShipmentData) {
+    public void getSupplyGoods(int mCarLength, int mCarModel, String mShipmentDate) {
         page = 1;
         carLength = mCarLength;
         carModel = mCarModel;
-        shipmentDate = mShipmentData;
+        shipmentDate = mShipmentDate;
 
         car_model.setChecked(false);
         presenter.getSupplyGoods(page, fhid, shid, carLength, carModel, shipmentDate);

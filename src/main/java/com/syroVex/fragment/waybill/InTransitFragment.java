@@ -162,20 +162,20 @@ public class InTransitFragment extends BaseRefreshFragment<WaybillBean, WaybillP
         if (view.getId() == R.id.check_route_tv) {
             if (GpsUtil.isOpen(getActivity()) == false) {
                 new AlertDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("开启手机定位,可以更加精确的为你提供定位导航服务")
-                        .setPositiveButton("去开启", (dialog, which) -> tioahzuan()).setNegativeButton("取消", null).create().show();
+                        .setPositiveButton("去开启", (dialog, which) -> openLocationSettings()).setNegativeButton("取消", null).create().show();
             } else {
                 List<WaybillBean> list2 = adapter.getData();
-                LatLng bb = new LatLng(Double.parseDouble(Config.getLatitude()), Double.parseDouble(Config.getLongitude()));
-                LatLng cc = new LatLng(list2.get(position).getCotyLatitude(), list2.get(position).getCotyLongitude());
-                AmapNaviParams params = new AmapNaviParams(new Poi("我的位置", bb, ""), null,
-                        new Poi(list2.get(position).getUpDescAddress(), cc, ""), AmapNaviType.DRIVER);
+                LatLng startPoint = new LatLng(Double.parseDouble(Config.getLatitude()), Double.parseDouble(Config.getLongitude()));
+                LatLng endPoint = new LatLng(list2.get(position).getCotyLatitude(), list2.get(position).getCotyLongitude());
+                AmapNaviParams params = new AmapNaviParams(new Poi("我的位置", startPoint, ""), null,
+                        new Poi(list2.get(position).getUpDescAddress(), endPoint, ""), AmapNaviType.DRIVER);
                 params.setUseInnerVoice(true);
                 AmapNaviPage.getInstance().showRouteActivity(getActivity(), params, null);
             }
         }
     }
 
-    private void tioahzuan() {
+    private void openLocationSettings() {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(intent, 0);
     }
