@@ -50,7 +50,7 @@ public class AddressSelectDialog {
         this.xb = xb;
         this.xbs = xbs;
         this.xbss = xbss;
-        AlertDialog dialogChoosePay = new AlertDialog.Builder(context, R.style.MatchParentDialog).create();
+        AlertDialog addressDialog = new AlertDialog.Builder(context, R.style.MatchParentDialog).create();
         View viewDialog = LayoutInflater.from(context).inflate(R.layout.dialog_address_select, null, false);
         RecyclerView recyclerView_province = (RecyclerView) viewDialog.findViewById(R.id.recyclerView_province);
         RecyclerView recyclerView_city = (RecyclerView) viewDialog.findViewById(R.id.recyclerView_city);
@@ -68,7 +68,7 @@ public class AddressSelectDialog {
         recyclerView_province.setAdapter(provinceAdapter);
         recyclerView_city.setAdapter(cityAdapter);
         recyclerView_county.setAdapter(countyAdapter);
-        dialogChoosePay.setCanceledOnTouchOutside(false);//点击dialog外部时不消失
+        addressDialog.setCanceledOnTouchOutside(false);//点击dialog外部时不消失
         getProvinceAddress();
 
         provinceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -137,7 +137,7 @@ public class AddressSelectDialog {
                 AddressSelectDialog.this.xbss = rowId;
 
                 conditionSure(AddressSelectDialog.this.xb, AddressSelectDialog.this.xbs, AddressSelectDialog.this.xbss, quid,quname);
-                dialogChoosePay.dismiss();//点击选择后dialog直接消失
+                addressDialog.dismiss();//点击选择后dialog直接消失
             }
         });
         resetButton.setOnClickListener(new View.OnClickListener() {
@@ -145,15 +145,15 @@ public class AddressSelectDialog {
             @Override
             public void onClick(View v) {
                 conditionSure(0, 0, 0, 0,"");
-                dialogChoosePay.dismiss();//点击选择后dialog直接消失
+                addressDialog.dismiss();//点击选择后dialog直接消失
             }
         });
-        Window dialogWindow = dialogChoosePay.getWindow();
+        Window dialogWindow = addressDialog.getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(params);
-        dialogChoosePay.setView(viewDialog);//给dialog填充布局
-        dialogChoosePay.show();//显示dialog
+        addressDialog.setView(viewDialog);//给dialog填充布局
+        addressDialog.show();//显示dialog
     }
 
     public interface ISelectAddress {
