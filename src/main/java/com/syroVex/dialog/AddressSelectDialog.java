@@ -52,16 +52,13 @@ public class AddressSelectDialog {
         this.xbss = xbss;
         AlertDialog addressDialog = new AlertDialog.Builder(context, R.style.MatchParentDialog).create();
         View viewDialog = LayoutInflater.from(context).inflate(R.layout.dialog_address_select, null, false);
-        RecyclerView recyclerView_province = (RecyclerView) viewDialog.findViewById(R.id.recyclerView_province);
-        RecyclerView recyclerView_city = (RecyclerView) viewDialog.findViewById(R.id.recyclerView_city);
-        RecyclerView recyclerView_county = (RecyclerView) viewDialog.findViewById(R.id.recyclerView_county);
-        resetButton =(TextView) viewDialog.findViewById(R.id.chongzhi);
-        LinearLayoutManager manageProvince = new LinearLayoutManager(context);
-        recyclerView_province.setLayoutManager(manageProvince);
-        LinearLayoutManager manageCity = new LinearLayoutManager(context);
-        recyclerView_city.setLayoutManager(manageCity);
-        LinearLayoutManager manageCounty = new LinearLayoutManager(context);
-        recyclerView_county.setLayoutManager(manageCounty);
+        RecyclerView recyclerView_province = viewDialog.findViewById(R.id.recyclerView_province);
+        RecyclerView recyclerView_city = viewDialog.findViewById(R.id.recyclerView_city);
+        RecyclerView recyclerView_county = viewDialog.findViewById(R.id.recyclerView_county);
+        resetButton = viewDialog.findViewById(R.id.chongzhi);
+        recyclerView_province.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView_city.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView_county.setLayoutManager(new LinearLayoutManager(context));
         provinceAdapter = new AddressSelectAdapter(1);
         cityAdapter = new AddressSelectAdapter(2);
         countyAdapter = new AddressSelectAdapter(2);
@@ -85,10 +82,8 @@ public class AddressSelectDialog {
                 countyAdapter.notifyDataSetChanged();
                 getCityAddress(provinceList.get(position).getId() + "");
                 Log.i("sshiud", provinceList.get(position).getId() + provinceList.get(position).getName());
-                int id1 = provinceList.get(position).getId();
-                    sfid = id1;
-                int rowId = provinceList.get(position).getRowId();
-                AddressSelectDialog.this.xb = rowId;
+                sfid = provinceList.get(position).getId();
+                AddressSelectDialog.this.xb = provinceList.get(position).getRowId();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -101,10 +96,8 @@ public class AddressSelectDialog {
                 AddressSelectDialog.this.xbs = 0;
                 AddressSelectDialog.this.xbss = 0;
                 cityList.get(position).setSelect(true);
-                int id = cityList.get(position).getId();
-                shiid = id;
-                int rowId = cityList.get(position).getRowId();
-                AddressSelectDialog.this.xbs = rowId;
+                shiid = cityList.get(position).getId();
+                AddressSelectDialog.this.xbs = cityList.get(position).getRowId();
                 getCountyAddress(cityList.get(position).getId() + "");
                 adapter.notifyDataSetChanged();
             }
@@ -128,13 +121,10 @@ public class AddressSelectDialog {
                         addressString += cityList.get(i).getName() ;
                     }
                 }
-                int id1 = countyList.get(position).getId();
-                quid = id1;
-                String name = countyList.get(position).getName();
-                quname = name;
+                quid = countyList.get(position).getId();
+                quname = countyList.get(position).getName();
 
-                int rowId = countyList.get(position).getRowId();
-                AddressSelectDialog.this.xbss = rowId;
+                AddressSelectDialog.this.xbss = countyList.get(position).getRowId();
 
                 conditionSure(AddressSelectDialog.this.xb, AddressSelectDialog.this.xbs, AddressSelectDialog.this.xbss, quid,quname);
                 addressDialog.dismiss();//点击选择后dialog直接消失
@@ -190,9 +180,7 @@ public class AddressSelectDialog {
                     public void mOnResponse(String response, String msg) {
                         String decryptResponse = DESUtils.decryp(response);
                       //解析后赋值
-                        List<RegionBean> regionBeans = JSONArray.parseArray(decryptResponse, RegionBean.class);
-
-                        provinceList = regionBeans;
+                        provinceList = JSONArray.parseArray(decryptResponse, RegionBean.class);
                         if (xb > 0) {
                             xb--;
                         }
@@ -263,8 +251,7 @@ public class AddressSelectDialog {
                     public void mOnResponse(String response, String msg) {
                         String decryptResponse = DESUtils.decryp(response);
                         //解析后赋值
-                        List<RegionBean> regionBeans = JSONArray.parseArray(decryptResponse, RegionBean.class);
-                        countyList = regionBeans;
+                        countyList = JSONArray.parseArray(decryptResponse, RegionBean.class);
                         if (xbss > 0) {
                             xbss--;
                         }
