@@ -71,13 +71,13 @@ public class VehicleScreeningDialog extends AlertDialog {
     private String carModel = "";
     private Context context;
 
-    private ScreeningAdapter adapter2;
-    private ScreeningssAdapter adapter5;
-    private ScreeningsAdapter adapter4;
+    private ScreeningAdapter shipmentTimeAdapter;
+    private ScreeningssAdapter carModelAdapter;
+    private ScreeningsAdapter carLengthAdapter;
     private int carLengths;
     private int carModels;
     private IVehicleScreeningDialog dialog;
-    private Context mContent;
+    private Context mContext;
 
     public interface IVehicleScreeningDialog{
         void getSupplyGoods(int carLengths, int carModel, String shipmentDate);
@@ -87,7 +87,7 @@ public class VehicleScreeningDialog extends AlertDialog {
 
     public VehicleScreeningDialog(Context context,IVehicleScreeningDialog dialog) {
         super(context, R.style.SupplyHallDialog);
-        mContent=context;
+        mContext=context;
         this.dialog=dialog;
     }
 
@@ -113,12 +113,12 @@ public class VehicleScreeningDialog extends AlertDialog {
         setOnDismissListener(dialog->{
             this.dialog.dialogDismiss();
         });
-        getCarModel();
+        getShipmentDates();
         dialogInitRecyclerView();
-        getProvinceAddres();
+        getCarLengthsAndModels();
     }
 //获取车型和车长数据
-   private void getProvinceAddres() {
+   private void getCarLengthsAndModels() {
        Log.i("bvicdbivbfidv", "getProvinceAddres: zol");
        OkHttpUtils
                .post()
@@ -134,7 +134,7 @@ public class VehicleScreeningDialog extends AlertDialog {
                            List<Chechangbean> chechangbeans = JSONArray.parseArray(
                                    decryp, Chechangbean.class);
                            carLengthList = chechangbeans;
-                           adapter4.setNewData(carLengthList);
+                           carLengthAdapter.setNewData(carLengthList);
                        }
                    }
 
@@ -158,7 +158,7 @@ public class VehicleScreeningDialog extends AlertDialog {
                            List<CheXingBean> cheXingBeans = JSONArray.parseArray(
                                    decryp, CheXingBean.class);
                            carModelList = cheXingBeans;
-                           adapter5.setNewData(carModelList);
+                           carModelAdapter.setNewData(carModelList);
                        }
                    }
 
@@ -170,27 +170,27 @@ public class VehicleScreeningDialog extends AlertDialog {
    }
    //初始化列表和点击事件
     private void dialogInitRecyclerView() {
-        recyclerView2.setLayoutManager(new GridLayoutManager(mContent, 4));
-        recyclerView4.setLayoutManager(new GridLayoutManager(mContent, 4));
-        recyclerView5.setLayoutManager(new GridLayoutManager(mContent, 4));
+        recyclerView2.setLayoutManager(new GridLayoutManager(mContext, 4));
+        recyclerView4.setLayoutManager(new GridLayoutManager(mContext, 4));
+        recyclerView5.setLayoutManager(new GridLayoutManager(mContext, 4));
 
-        adapter2 = new ScreeningAdapter();
-        adapter4 = new ScreeningsAdapter();
-        adapter5= new ScreeningssAdapter();
-        recyclerView2.setAdapter(adapter2);
-        recyclerView4.setAdapter(adapter4);
-        recyclerView5.setAdapter(adapter5);
-        adapter2.setNewData(shipmentTimeList);
+        shipmentTimeAdapter = new ScreeningAdapter();
+        carLengthAdapter = new ScreeningsAdapter();
+        carModelAdapter= new ScreeningssAdapter();
+        recyclerView2.setAdapter(shipmentTimeAdapter);
+        recyclerView4.setAdapter(carLengthAdapter);
+        recyclerView5.setAdapter(carModelAdapter);
+        shipmentTimeAdapter.setNewData(shipmentTimeList);
 
-        adapter2.setOnItemClickListener((adapter, view, position) -> {
+        shipmentTimeAdapter.setOnItemClickListener((adapter, view, position) -> {
             adapterListener(adapter, view, position, 2);
         });
 
-        adapter5.setOnItemClickListener((adapter, view, position) -> {
+        carModelAdapter.setOnItemClickListener((adapter, view, position) -> {
             adapterListener(adapter, view, position, 5);
         });
 
-        adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        shipmentTimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < shipmentTimeList.size(); i++) {
@@ -198,11 +198,11 @@ public class VehicleScreeningDialog extends AlertDialog {
                 }
                 shipmentTimeList.get(position).setSelect(true);
                 shipmentDate = shipmentTimeList.get(position).getId();
-                adapter2.notifyDataSetChanged();
+                shipmentTimeAdapter.notifyDataSetChanged();
             }
         });
 
-        adapter4.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        carLengthAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < carLengthList.size(); i++) {
@@ -210,11 +210,11 @@ public class VehicleScreeningDialog extends AlertDialog {
                 }
                 carLengthList.get(position).setSelect(true);
                 carLength = carLengthList.get(position).getCL_ID() + "";
-                adapter4.notifyDataSetChanged();
+                carLengthAdapter.notifyDataSetChanged();
 
             }
         });
-        adapter5.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        carModelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < carModelList.size(); i++) {
@@ -222,7 +222,7 @@ public class VehicleScreeningDialog extends AlertDialog {
                 }
                 carModelList.get(position).setSelect(true);
                 carModel = carModelList.get(position).getCM_ID() + "";
-                adapter5.notifyDataSetChanged();
+                carModelAdapter.notifyDataSetChanged();
             }
         });
 
@@ -253,9 +253,9 @@ public class VehicleScreeningDialog extends AlertDialog {
         for (int i = 0; i < carModelList.size(); i++) {
             carModelList.get(i).setSelect(false);
         }
-        adapter2.notifyDataSetChanged();
-        adapter4.notifyDataSetChanged();
-        adapter5.notifyDataSetChanged();
+        shipmentTimeAdapter.notifyDataSetChanged();
+        carLengthAdapter.notifyDataSetChanged();
+        carModelAdapter.notifyDataSetChanged();
         shipmentDate = "";
         carLength = "";
         carModel = "";
@@ -280,20 +280,20 @@ public class VehicleScreeningDialog extends AlertDialog {
 
     }
 
-    public void getCarModel() {
-        List<CarModelSelectBean> carModel = new ArrayList<>();
+    public void getShipmentDates() {
+        List<CarModelSelectBean> shipmentTimes = new ArrayList<>();
 
         List<String> date = DateUtils.getFutureOrPastData(8);
         for (int i = 0; i < date.size(); i++) {
             if (i == 0) {
-                carModel.add(new CarModelSelectBean("今天", date.get(i)));
+                shipmentTimes.add(new CarModelSelectBean("今天", date.get(i)));
             } else if (i == 1) {
-                carModel.add(new CarModelSelectBean("明天", date.get(i)));
+                shipmentTimes.add(new CarModelSelectBean("明天", date.get(i)));
             } else {
-                carModel.add(new CarModelSelectBean(DateUtils.getWeek(date.get(i)), date.get(i)));
+                shipmentTimes.add(new CarModelSelectBean(DateUtils.getWeek(date.get(i)), date.get(i)));
             }
         }
-        getShipmentTime(carModel);
+        getShipmentTime(shipmentTimes);
     }
 
     public void getShipmentTime(List<CarModelSelectBean> shipmentTime) {
