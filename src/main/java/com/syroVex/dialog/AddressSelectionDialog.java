@@ -89,8 +89,7 @@ public class AddressSelectionDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_place_dispatch);
         ButterKnife.bind(this);
-        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayHelper.dip2px(80.0F));
-        viewHolder.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
+        viewHolder.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayHelper.dip2px(80.0F))); //使设置好的布局参数应用到控件
 
         Window window = getWindow();
         WindowManager.LayoutParams lP = window.getAttributes();

@@ -102,9 +102,8 @@ public class VehicleScreeningDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_screening);
         ButterKnife.bind(this);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, DisplayHelper.dip2px(95.0F));
-        viewHolder.setLayoutParams(params);
+        viewHolder.setLayoutParams(new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, DisplayHelper.dip2px(95.0F)));
         Window window = this.getWindow(); //得到对话框
         final WindowManager.LayoutParams wl = window.getAttributes();
         wl.gravity = Gravity.TOP;   //设置重力
@@ -131,9 +130,8 @@ public class VehicleScreeningDialog extends AlertDialog {
                    public void mOnResponse(String response, String responseid) {
                        String decryp = DESUtils.decryp(response);
                        if (decryp.length() > 0) {
-                           List<Chechangbean> chechangbeans = JSONArray.parseArray(
+                           carLengthList = JSONArray.parseArray(
                                    decryp, Chechangbean.class);
-                           carLengthList = chechangbeans;
                            carLengthAdapter.setNewData(carLengthList);
                        }
                    }
@@ -155,9 +153,8 @@ public class VehicleScreeningDialog extends AlertDialog {
                    public void mOnResponse(String response, String responseid) {
                        String decryp = DESUtils.decryp(response);
                        if (decryp.length() > 0) {
-                           List<CheXingBean> cheXingBeans = JSONArray.parseArray(
+                           carModelList = JSONArray.parseArray(
                                    decryp, CheXingBean.class);
-                           carModelList = cheXingBeans;
                            carModelAdapter.setNewData(carModelList);
                        }
                    }
