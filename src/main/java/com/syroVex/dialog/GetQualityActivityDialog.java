@@ -59,7 +59,7 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
     CheckBox duen;
     @BindView(R.id.fang)
     CheckBox fang;
-    private TextView weight, party;
+    private TextView weight, volume;
     private int danwei = 1;
     int UnitMethods=0;
     private String subNums;
@@ -268,26 +268,26 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
     }
 
     /**
-     * Routes edits to whichever of weight or party currently has focus.
+     * Routes edits to whichever of weight or volume currently has focus.
      */
     @Override
     public void afterTextChanged(Editable s) {
         if (weight.hasFocus()) {
             weightFocus(s);
         }
-        if (party.hasFocus()) {
-            partyFocus(s);
+        if (volume.hasFocus()) {
+            volumeFocus(s);
         }
     }
 
     /**
-     * Weight and party are mutually exclusive: typing into weight while party has text clears
+     * Weight and volume are mutually exclusive: typing into weight while volume has text clears
      * weight. The value must be above 0 and is capped at 1000; for example, 1500 is replaced by
      * "1000".
      */
     private void weightFocus(Editable s) {
         if (s == null || s.toString().isEmpty()) return;
-        if (!party.getText().toString().trim().isEmpty()) {
+        if (!volume.getText().toString().trim().isEmpty()) {
             toast("重量和体积只能选择一项填写");
             weight.setText("");
             return;
@@ -309,23 +309,23 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
     }
 
     /**
-     * Mirrors weightFocus for party: blanked if weight is filled, must be above 0, capped at 1000.
+     * Mirrors weightFocus for volume: blanked if weight is filled, must be above 0, capped at 1000.
      */
-    private void partyFocus(Editable s) {
+    private void volumeFocus(Editable s) {
         if (s == null || s.toString().isEmpty()) return;
         if (!weight.getText().toString().trim().isEmpty()) {
             toast("重量和体积只能选择一项填写");
-            party.setText("");
+            volume.setText("");
             return;
         }
-        if (Double.parseDouble(party.getText().toString().trim()) <= 0) {
+        if (Double.parseDouble(volume.getText().toString().trim()) <= 0) {
             toast("请填写大于0的体积");
-            party.setText("");
+            volume.setText("");
             return;
         }
-        if (Double.parseDouble(party.getText().toString().trim()) > 1000) {
+        if (Double.parseDouble(volume.getText().toString().trim()) > 1000) {
             toast("体积最高填写1000");
-            party.setText("1000");
+            volume.setText("1000");
         }
     }
 }
