@@ -203,13 +203,13 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
             return;
         }
         switch (requestCode) {
-            case 5001:          //拍照
+            case PhotoHelper.REQUEST_CAMERA:          //拍照
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 String imagePath = PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera);
                 photoList.add(imagePath);
                 adapter.notifyDataSetChanged();
                 break;
-            case 5002:     //选择相册
+            case PhotoHelper.REQUEST_ALBUM:     //选择相册
                 List<String> list = (List<String>) data.getSerializableExtra("PHOTOS");
                 // A missing or empty selection leaves the list and the grid untouched.
                 if (list != null && list.size() != 0) {
@@ -217,7 +217,7 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case 5003:      //裁剪完成回调
+            case PhotoHelper.REQUEST_CROP:      //裁剪完成回调
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 String iPath = PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri);
                 photoList.add(iPath);
