@@ -146,8 +146,7 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
      * Photos are shown in a three-column grid.
      */
     private void initPhotoAdapter(final List<String> photoList) {
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(new PhotoAdapter.GridSpacingItemDecoration(3));
         this.photoList.addAll(photoList);
         // With no photos the adapter gets 1 as its second argument. Otherwise it gets the current
@@ -205,8 +204,7 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
         switch (requestCode) {
             case PhotoHelper.REQUEST_CAMERA:          //拍照
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
-                String imagePath = PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera);
-                photoList.add(imagePath);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 adapter.notifyDataSetChanged();
                 break;
             case PhotoHelper.REQUEST_ALBUM:     //选择相册
@@ -219,8 +217,7 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
                 break;
             case PhotoHelper.REQUEST_CROP:      //裁剪完成回调
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
-                String iPath = PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri);
-                photoList.add(iPath);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 adapter.notifyDataSetChanged();
                 break;
         }

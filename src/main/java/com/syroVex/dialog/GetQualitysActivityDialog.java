@@ -158,8 +158,7 @@ public class GetQualitysActivityDialog extends BaseActivity implements TextWatch
         switch (requestCode) {
             case PhotoHelper.REQUEST_CAMERA:          //拍照
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
-                String imagePath = PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera);
-                photoList.add(imagePath);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 adapter.notifyDataSetChanged();
                 break;
             case PhotoHelper.REQUEST_ALBUM:     //选择相册
@@ -172,8 +171,7 @@ public class GetQualitysActivityDialog extends BaseActivity implements TextWatch
                 break;
             case PhotoHelper.REQUEST_CROP:      //裁剪完成回调
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
-                String iPath = PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri);
-                photoList.add(iPath);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 adapter.notifyDataSetChanged();
                 break;
         }
