@@ -131,7 +131,7 @@ public class TransportProtocolDialog extends AlertDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         agreed.setOnClickListener(v -> transportProtocol());
-        cancel.setOnClickListener(v -> dismissss());
+        cancel.setOnClickListener(v -> closeDialog());
 
         // activity is set only when the host is a SupplyDetailsActivity. For any other host it
         // stays null.
@@ -221,7 +221,7 @@ public class TransportProtocolDialog extends AlertDialog {
         dismiss();
     }
 
-    private void dismissss() {
+    private void closeDialog() {
         dismiss();
     }
 
