@@ -36,7 +36,7 @@ public class ShareDialog implements View.OnClickListener {
     private ViewGroup viewGroup;
 
     private RelativeLayout share;
-    private TextView cancer;
+    private TextView cancel;
 
     private String url;
     private String imageUrl;
@@ -57,10 +57,10 @@ public class ShareDialog implements View.OnClickListener {
         viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
         mDialog.setContentView(viewGroup);
 
-        cancer = viewGroup.findViewById(R.id.cancer);
+        cancel = viewGroup.findViewById(R.id.cancer);
         share = viewGroup.findViewById(R.id.share);
 
-        cancer.setOnClickListener(this);
+        cancel.setOnClickListener(this);
         share.setOnClickListener(this);
 
         Window dialogWindow = mDialog.getWindow();
