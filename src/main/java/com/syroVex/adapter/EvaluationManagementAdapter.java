@@ -1,7 +1,5 @@
 package com.syroVex.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syroVex.R;
@@ -17,7 +15,7 @@ public class EvaluationManagementAdapter extends BaseQuickAdapter<EvaluationMana
     protected void convert(BaseViewHolder helper, EvaluationManagementBean item) {
 
         // The avatar is loaded from the URL in the bean through GlideHelper.
-        GlideHelper.loadImage(item.getHeadImg(),(ImageView) helper.getView(R.id.user_image));
+        GlideHelper.loadImage(item.getHeadImg(),helper.getView(R.id.user_image));
         helper.setText(R.id.driver_name,item.getRealName());
         helper.setText(R.id.car_information,item.getCardNum());
         helper.setText(R.id.notes,"内容："+item.getAssessContents());

@@ -2,7 +2,6 @@ package com.syroVex.adapter;
 
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,11 +23,11 @@ public class MineCollectionAdapter extends BaseQuickAdapter<MineCollectionBean, 
         activity = helper.getView(R.id.activity);
         // The refuel button reports through the adapter's child click listener.
         helper.addOnClickListener(R.id.go_refuel);
-        GlideHelper.loadImage(item.getLogoimg(), (ImageView) helper.getView(R.id.image));
+        GlideHelper.loadImage(item.getLogoimg(), helper.getView(R.id.image));
         helper.setText(R.id.petrol_station_name, item.getLx_gsname());
         helper.setText(R.id.price, item.getZkyoujia() + "");
 
-        TextView unit_price = (TextView) helper.getView(R.id.unit_price);
+        TextView unit_price = helper.getView(R.id.unit_price);
         // setFlags replaces every paint flag, which clears anti-aliasing. That is why
         // anti-aliasing is set again right after the strike-through.
         unit_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -1,7 +1,5 @@
 package com.syroVex.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syroVex.R;
@@ -21,6 +19,6 @@ public class PetrolStationActivityAdapter extends BaseQuickAdapter<GasStationAct
     protected void convert(BaseViewHolder helper, GasStationActivityBean item) {
         helper.setText(R.id.activity_title, item.getTitle());
         helper.setText(R.id.end_time, "起止时间：" + item.getBeginTime() + "-" + item.getEndTime());
-        GlideHelper.loadImage(item.getIcon(), (ImageView) helper.getView(R.id.icon));
+        GlideHelper.loadImage(item.getIcon(), helper.getView(R.id.icon));
     }
 }

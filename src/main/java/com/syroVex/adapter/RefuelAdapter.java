@@ -4,7 +4,6 @@ import android.graphics.Paint;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,10 +22,10 @@ public class RefuelAdapter extends BaseQuickAdapter<RefuelBean, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, RefuelBean item) {
          // Holds the nested list of the row being bound and is overwritten on every bind.
          activity = helper.getView(R.id.activity);
-        GlideHelper.loadImage(item.getLogoimg(), (ImageView) helper.getView(R.id.image));
+        GlideHelper.loadImage(item.getLogoimg(), helper.getView(R.id.image));
         helper.setText(R.id.petrol_station_name, item.getLx_gsname());
         //设置星级
-        helper.setRating(R.id.ratingBar, (float) item.getStarts());
+        helper.setRating(R.id.ratingBar, item.getStarts());
         //实时价格
         helper.setText(R.id.price, item.getZkyoujia() + "");
         TextView viewById = helper.getView(R.id.unit_price);

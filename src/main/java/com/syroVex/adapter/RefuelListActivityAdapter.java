@@ -1,7 +1,5 @@
 package com.syroVex.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syroVex.R;
@@ -20,6 +18,6 @@ public class RefuelListActivityAdapter extends BaseQuickAdapter<RefuelBean.DataB
     @Override
     protected void convert(BaseViewHolder helper, RefuelBean.DataBean item) {
         helper.setText(R.id.activity_title, item.getTitle());
-        GlideHelper.loadImage(item.getIcon(), (ImageView) helper.getView(R.id.icon));
+        GlideHelper.loadImage(item.getIcon(), helper.getView(R.id.icon));
     }
 }

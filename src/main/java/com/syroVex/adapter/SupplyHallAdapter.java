@@ -1,6 +1,5 @@
 package com.syroVex.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -45,7 +44,7 @@ public class SupplyHallAdapter extends BaseQuickAdapter<SupplyHallBean, BaseView
         // The star value must print as an integer: 4 becomes "4", while a form like "4.0" throws
         // NumberFormatException.
         helper.setRating(R.id.ratingBar, Integer.parseInt(item.getStar() + ""));
-        GlideHelper.loadImage(item.getLogoImg(), (ImageView) helper.getView(R.id.image));//头像
+        GlideHelper.loadImage(item.getLogoImg(), helper.getView(R.id.image));//头像
 
         // Taps on call_phone go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.call_phone);

@@ -69,7 +69,7 @@ public class ShareDialog implements View.OnClickListener {
         lp.x = 0;
         lp.y = 0;
         // The window is set to the full screen width so the bottom sheet runs edge to edge.
-        lp.width = (int) context.getResources().getDisplayMetrics().widthPixels;
+        lp.width = context.getResources().getDisplayMetrics().widthPixels;
         viewGroup.measure(0, 0);
         lp.alpha = 9f;
         dialogWindow.setAttributes(lp);
