@@ -40,12 +40,12 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, AMap.OnMarkerClickL
         // Keeps the last marker whose window was built, which getMarker() returns.
         this.myMarker = marker;
         final View viewS = LayoutInflater.from(context).inflate(R.layout.item_info_window, null);
-        LinearLayout info_window = (LinearLayout) viewS.findViewById(R.id.info_window);
+        LinearLayout info_window = viewS.findViewById(R.id.info_window);
 
-        TextView infoTitle = (TextView) viewS.findViewById(R.id.info_title);
-        TextView infoAddress = (TextView) viewS.findViewById(R.id.info_address);
-        TextView distance = (TextView) viewS.findViewById(R.id.distance);
-        TextView contactMerchant = (TextView) viewS.findViewById(R.id.contact_merchant);
+        TextView infoTitle = viewS.findViewById(R.id.info_title);
+        TextView infoAddress = viewS.findViewById(R.id.info_address);
+        TextView distance = viewS.findViewById(R.id.distance);
+        TextView contactMerchant = viewS.findViewById(R.id.contact_merchant);
         infoTitle.setText(marker.getTitle());
         // snippet format: address<==>distance<===>stationId
         String merchantId = marker.getSnippet();
@@ -96,8 +96,7 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, AMap.OnMarkerClickL
         contactMerchant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String merchantId = phone.substring(5);
-                PetrolStationDetailsActivity.startActivity(context, merchantId);
+                PetrolStationDetailsActivity.startActivity(context, phone.substring(5));
             }
         });
 
