@@ -48,18 +48,18 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, AMap.OnMarkerClickL
         TextView contactMerchant = viewS.findViewById(R.id.contact_merchant);
         infoTitle.setText(marker.getTitle());
         // snippet format: address<==>distance<===>stationId
-        String merchantId = marker.getSnippet();
+        String snippet = marker.getSnippet();
         // Both delimiters must be present, or substring throws. For "Main St<==>3.2<===>17":
         // address "Main St", distance "3.2", station id "17".
-        final String address = merchantId.substring(0, merchantId.indexOf("<==>"));
+        final String address = snippet.substring(0, snippet.indexOf("<==>"));
 
-        String contactMerchantStr = merchantId.substring(merchantId.indexOf("<==>"));
+        String contactMerchantStr = snippet.substring(snippet.indexOf("<==>"));
 
         // Offset 4 skips the four-character "<==>" that contactMerchantStr still starts with.
         final String distanceStr = contactMerchantStr.substring(4, contactMerchantStr.indexOf("<===>"));
 
         // Still begins with "<===>"; the contact handler strips those five characters.
-        final String phone = contactMerchantStr.substring(contactMerchantStr.indexOf("<===>"));
+        final String merchantIdStr = contactMerchantStr.substring(contactMerchantStr.indexOf("<===>"));
         infoAddress.setText(address);
         distance.setText(distanceStr + "km");
 
@@ -96,7 +96,7 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, AMap.OnMarkerClickL
         contactMerchant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PetrolStationDetailsActivity.startActivity(context, phone.substring(5));
+                PetrolStationDetailsActivity.startActivity(context, merchantIdStr.substring(5));
             }
         });
 
