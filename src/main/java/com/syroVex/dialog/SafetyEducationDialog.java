@@ -47,10 +47,10 @@ public class SafetyEducationDialog extends AlertDialog {
      * Only this constructor sets bean and context, and both are read later in onCreate and
      * haveRead.
      */
-    public SafetyEducationDialog(Context context, SafetyEducationBean b) {
+    public SafetyEducationDialog(Context context, SafetyEducationBean bean) {
         super(context);
         this.context=context;
-     this.bean=b;
+     this.bean=bean;
     }
 
 
