@@ -40,26 +40,26 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, AMap.OnMarkerClickL
         // Keeps the last marker whose window was built, which getMarker() returns.
         this.myMarker = marker;
         final View viewS = LayoutInflater.from(context).inflate(R.layout.item_info_window, null);
-        LinearLayout info_window = (LinearLayout) viewS.findViewById(R.id.info_window);
+        LinearLayout info_window = viewS.findViewById(R.id.info_window);
 
-        TextView infoTitle = (TextView) viewS.findViewById(R.id.info_title);
-        TextView infoAddress = (TextView) viewS.findViewById(R.id.info_address);
-        TextView distance = (TextView) viewS.findViewById(R.id.distance);
-        TextView contactMerchant = (TextView) viewS.findViewById(R.id.contact_merchant);
+        TextView infoTitle = viewS.findViewById(R.id.info_title);
+        TextView infoAddress = viewS.findViewById(R.id.info_address);
+        TextView distance = viewS.findViewById(R.id.distance);
+        TextView contactMerchant = viewS.findViewById(R.id.contact_merchant);
         infoTitle.setText(marker.getTitle());
         // snippet format: address<==>distance<===>stationId
-        String merchantId = marker.getSnippet();
+        String snippet = marker.getSnippet();
         // Both delimiters must be present, or substring throws. For "Main St<==>3.2<===>17":
         // address "Main St", distance "3.2", station id "17".
-        final String address = merchantId.substring(0, merchantId.indexOf("<==>"));
+        final String address = snippet.substring(0, snippet.indexOf("<==>"));
 
-        String contactMerchantStr = merchantId.substring(merchantId.indexOf("<==>"));
+        String contactMerchantStr = snippet.substring(snippet.indexOf("<==>"));
 
         // Offset 4 skips the four-character "<==>" that contactMerchantStr still starts with.
         final String distanceStr = contactMerchantStr.substring(4, contactMerchantStr.indexOf("<===>"));
 
         // Still begins with "<===>"; the contact handler strips those five characters.
-        final String phone = contactMerchantStr.substring(contactMerchantStr.indexOf("<===>"));
+        final String merchantIdStr = contactMerchantStr.substring(contactMerchantStr.indexOf("<===>"));
         infoAddress.setText(address);
         distance.setText(distanceStr + "km");
 
@@ -96,8 +96,7 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, AMap.OnMarkerClickL
         contactMerchant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String merchantId = phone.substring(5);
-                PetrolStationDetailsActivity.startActivity(context, merchantId);
+                PetrolStationDetailsActivity.startActivity(context, merchantIdStr.substring(5));
             }
         });
 

@@ -59,7 +59,7 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
     CheckBox duen;
     @BindView(R.id.fang)
     CheckBox fang;
-    private TextView weight, party;
+    private TextView weight, volume;
     private int danwei = 1;
     int UnitMethods=0;
     private String subNums;
@@ -146,8 +146,7 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
      * Photos are shown in a three-column grid.
      */
     private void initPhotoAdapter(final List<String> photoList) {
-        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(new PhotoAdapter.GridSpacingItemDecoration(3));
         this.photoList.addAll(photoList);
         // With no photos the adapter gets 1 as its second argument. Otherwise it gets the current
@@ -203,13 +202,12 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
             return;
         }
         switch (requestCode) {
-            case 5001:          //拍照
+            case PhotoHelper.REQUEST_CAMERA:          //拍照
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
-                String imagePath = PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera);
-                photoList.add(imagePath);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 adapter.notifyDataSetChanged();
                 break;
-            case 5002:     //选择相册
+            case PhotoHelper.REQUEST_ALBUM:     //选择相册
                 List<String> list = (List<String>) data.getSerializableExtra("PHOTOS");
                 // A missing or empty selection leaves the list and the grid untouched.
                 if (list != null && list.size() != 0) {
@@ -217,10 +215,9 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case 5003:      //裁剪完成回调
+            case PhotoHelper.REQUEST_CROP:      //裁剪完成回调
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
-                String iPath = PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri);
-                photoList.add(iPath);
+                photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -268,26 +265,26 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
     }
 
     /**
-     * Routes edits to whichever of weight or party currently has focus.
+     * Routes edits to whichever of weight or volume currently has focus.
      */
     @Override
     public void afterTextChanged(Editable s) {
         if (weight.hasFocus()) {
             weightFocus(s);
         }
-        if (party.hasFocus()) {
-            partyFocus(s);
+        if (volume.hasFocus()) {
+            volumeFocus(s);
         }
     }
 
     /**
-     * Weight and party are mutually exclusive: typing into weight while party has text clears
+     * Weight and volume are mutually exclusive: typing into weight while volume has text clears
      * weight. The value must be above 0 and is capped at 1000; for example, 1500 is replaced by
      * "1000".
      */
     private void weightFocus(Editable s) {
         if (s == null || s.toString().isEmpty()) return;
-        if (!party.getText().toString().trim().isEmpty()) {
+        if (!volume.getText().toString().trim().isEmpty()) {
             toast("重量和体积只能选择一项填写");
             weight.setText("");
             return;
@@ -309,23 +306,23 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
     }
 
     /**
-     * Mirrors weightFocus for party: blanked if weight is filled, must be above 0, capped at 1000.
+     * Mirrors weightFocus for volume: blanked if weight is filled, must be above 0, capped at 1000.
      */
-    private void partyFocus(Editable s) {
+    private void volumeFocus(Editable s) {
         if (s == null || s.toString().isEmpty()) return;
         if (!weight.getText().toString().trim().isEmpty()) {
             toast("重量和体积只能选择一项填写");
-            party.setText("");
+            volume.setText("");
             return;
         }
-        if (Double.parseDouble(party.getText().toString().trim()) <= 0) {
+        if (Double.parseDouble(volume.getText().toString().trim()) <= 0) {
             toast("请填写大于0的体积");
-            party.setText("");
+            volume.setText("");
             return;
         }
-        if (Double.parseDouble(party.getText().toString().trim()) > 1000) {
+        if (Double.parseDouble(volume.getText().toString().trim()) > 1000) {
             toast("体积最高填写1000");
-            party.setText("1000");
+            volume.setText("1000");
         }
     }
 }
