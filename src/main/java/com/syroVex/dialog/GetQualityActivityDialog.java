@@ -202,12 +202,12 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
             return;
         }
         switch (requestCode) {
-            case PhotoHelper.REQUEST_CAMERA:          //拍照
+            case 5001:          //拍照
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 adapter.notifyDataSetChanged();
                 break;
-            case PhotoHelper.REQUEST_ALBUM:     //选择相册
+            case 5002:     //选择相册
                 List<String> list = (List<String>) data.getSerializableExtra("PHOTOS");
                 // A missing or empty selection leaves the list and the grid untouched.
                 if (list != null && list.size() != 0) {
@@ -215,7 +215,7 @@ public class GetQualityActivityDialog extends BaseActivity implements TextWatche
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case PhotoHelper.REQUEST_CROP:      //裁剪完成回调
+            case 5003:      //裁剪完成回调
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 adapter.notifyDataSetChanged();

@@ -156,12 +156,12 @@ public class GetQualitysActivityDialog extends BaseActivity implements TextWatch
             return;
         }
         switch (requestCode) {
-            case PhotoHelper.REQUEST_CAMERA:          //拍照
+            case 5001:          //拍照
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
                 adapter.notifyDataSetChanged();
                 break;
-            case PhotoHelper.REQUEST_ALBUM:     //选择相册
+            case 5002:     //选择相册
                 List<String> list = (List<String>) data.getSerializableExtra("PHOTOS");
                 // A missing or empty album selection changes nothing.
                 if (list != null && list.size() != 0) {
@@ -169,7 +169,7 @@ public class GetQualitysActivityDialog extends BaseActivity implements TextWatch
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case PhotoHelper.REQUEST_CROP:      //裁剪完成回调
+            case 5003:      //裁剪完成回调
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 photoList.add(PhotoHelper.getFilePath(this, PhotoHelper.cropImageUri));
                 adapter.notifyDataSetChanged();
