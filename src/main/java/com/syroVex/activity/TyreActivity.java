@@ -42,7 +42,7 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
     WebView mtypeWebView;
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, "ss.fuelstation.example".equals(Uri.parse(origin).getHost()), false);
+            callback.invoke(origin, isStationPage(origin), false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -99,7 +99,7 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
         // argument false).
         mtypeWebView.setWebChromeClient(new WebChromeClient() {
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, "ss.fuelstation.example".equals(Uri.parse(origin).getHost()), false);
+                callback.invoke(origin, isStationPage(origin), false);
 
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
@@ -161,9 +161,14 @@ public class TyreActivity extends PresenterBaseActivity<ITyreView, TyrePresenter
     }
 
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, "ss.fuelstation.example".equals(Uri.parse(origin).getHost()), false);
+        callback.invoke(origin, isStationPage(origin), false);
 
 
+    }
+
+    /** Location is granted only to the fuel station page's own host. */
+    private static boolean isStationPage(String origin) {
+        return "ss.fuelstation.example".equals(Uri.parse(origin).getHost());
     }
 
     private void setPermission() {
