@@ -97,7 +97,7 @@ public class ApplyRecordActivity extends PresenterBaseActivity {
                     public void onResponse(Object response, int id) {
                         HttpResultListBean bean = new HttpResultListBean(response.toString());
                         hideLoading();
-                        if (bean.Code == 200) {
+                        if (bean.Code == Config.OK) {
                             if (bean.total != 0) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 no_date.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.syroVex.Config;
 import com.syroVex.IView.ICreateOrderView;
 import com.syroVex.MyCallback;
 import com.syroVex.R;
@@ -124,7 +125,7 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
             @Override
             public void onResponse(Object response, int id) {
                 HttpResultGasStationBean resultBean = new HttpResultGasStationBean(response.toString());
-                if (resultBean.Code == 200) {
+                if (resultBean.Code == Config.OK) {
                     beans= JSONObject.parseObject(resultBean.rows_zl, GasStationInformationBean.class);
                     oilPriceBeans= JSONArray.parseArray(resultBean.rows_yj, GasStationOilPriceBean.class);
                    if(beans!=null){

@@ -100,7 +100,7 @@ public class MineOrderActivity extends PresenterBaseActivity {
                     @Override
                     public void onResponse(Object response, int id) {
                         HttpResultListBean httpResultListBean = new HttpResultListBean(response.toString());
-                        if (httpResultListBean.Code == 200){
+                        if (httpResultListBean.Code == Config.OK){
                             // total is the server's count; 0 swaps in the no_date view, and rows
                             // are parsed only when it is non-zero.
                             if (httpResultListBean.total !=0){

@@ -169,7 +169,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
             @Override
             public void onResponse(Object response, int id) {
                 HttpResultBean resultBean = new HttpResultBean(response.toString());
-                if (resultBean.Code == 200) {
+                if (resultBean.Code == Config.OK) {
                     showPayDialog();
                 } else {
                     SettingPayPasswordActivity.startActivity(MineOrderDetailsActivity.this, phone);

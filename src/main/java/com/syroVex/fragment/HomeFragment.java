@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
                         HttpResultListBean bean = new HttpResultListBean(response.toString());
                         // On any Code other than 200, the list, its visibility and the empty-state
                         // text stay as they were.
-                        if (bean.Code == 200) {
+                        if (bean.Code == Config.OK) {
                             if (bean.total != 0) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 zanwu.setVisibility(View.GONE);

@@ -333,7 +333,7 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback, O
                         HttpResultListBean bean = new HttpResultListBean(response.toString());
                         // Only Code 200 changes the list. Any other code leaves it as it was, but
                         // the refresh is still finished and the loading view hidden.
-                        if (bean.Code == 200) {
+                        if (bean.Code == Config.OK) {
                             // A total of 0 hides the list and shows zanwu, and empties the field
                             // list, so go_map passes no rows from before.
                             if (bean.total != 0) {
